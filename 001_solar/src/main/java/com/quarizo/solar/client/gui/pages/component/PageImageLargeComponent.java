@@ -1,0 +1,52 @@
+package com.quarizo.solar.client.gui.pages.component;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.BufferBuilder;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.util.ResourceLocation;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Same as the standard image component, but with a larger square.
+ */
+public class PageImageLargeComponent extends PageComponent {
+
+    private ResourceLocation resourceLocation;
+
+    public PageImageLargeComponent(ResourceLocation location) {
+        this.resourceLocation = location;
+    }
+
+    @Override
+    public void draw(int xBegin, int yBegin, FontRenderer fontRenderer) {
+        GL11.glTranslatef(0, 5, 0);
+        GlStateManager.func_179147_l();
+        GlStateManager.func_179141_d();
+        GlStateManager.func_179140_f();
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(resourceLocation);
+        GlStateManager.func_179131_c(255f, 255f, 255f, 1f);
+
+        // At half scale the 300-unit quad covers 150 units on screen, yet the matrix moves down
+        // only 53 afterward, so following content starts inside the image's area.
+        GL11.glScalef(0.5f, 0.5f, 0.5f);
+        Tessellator tessellator = Tessellator.func_178181_a();
+        BufferBuilder bufferbuilder = tessellator.func_178180_c();
+        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181662_b(0.0D, 300, 0.0D).func_187315_a(0.0D, 1.0D).func_181675_d();
+        bufferbuilder.func_181662_b(300, 300, 0.0D).func_187315_a(1.0D, 1.0D).func_181675_d();
+        bufferbuilder.func_181662_b(300, 0.0D, 0.0D).func_187315_a(1.0D, 0.0D).func_181675_d();
+        bufferbuilder.func_181662_b(0.0D, 0.0D, 0.0D).func_187315_a(0.0D, 0.0D).func_181675_d();
+        tessellator.func_78381_a();
+        GL11.glScalef(2, 2, 2);
+        GL11.glTranslatef(0, 53, 0);
+
+        GlStateManager.func_179145_e();
+        GlStateManager.func_179118_c();
+        GlStateManager.func_179084_k();
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.quarizo.solar.common.items;
+
+import com.quarizo.solar.Solar;
+import com.quarizo.solar.common.items.base.ItemBase;
+
+/**
+ * Plain item with no behaviour, shown in the main Solar tab.
+ */
+public class ItemSilverIngot extends ItemBase {
+    public ItemSilverIngot(String name) {
+        super(name);
+        this.setCreativeTab(Solar.SOLAR_TAB);
+    }
+}
