@@ -1,11 +1,20 @@
 package com.quarizo.solar;
 
 import com.quarizo.solar.common.CommonProxy;
+import com.quarizo.solar.common.capabilities.IPageCapability;
+import com.quarizo.solar.common.capabilities.PageCapability;
+import com.quarizo.solar.common.capabilities.PageCapabilityStorage;
 import com.quarizo.solar.common.command.CommandSolar;
 import com.quarizo.solar.common.data.WorldData;
+import com.quarizo.solar.common.events.EventHandler;
+import com.quarizo.solar.common.items.enums.CraftingPart;
 import com.quarizo.solar.common.network.GuiHandler;
 import com.quarizo.solar.common.network.MessageTime;
+import com.quarizo.solar.common.network.PageMessage;
+import com.quarizo.solar.common.network.particlemessage.MessageParticle;
+import com.quarizo.solar.common.network.particlemessage.MessageParticleSwirl;
 import com.quarizo.solar.common.registry.ModItems;
+import com.quarizo.solar.common.registry.ModRecipes;
 import com.quarizo.solar.common.registry.ModRituals;
 import com.quarizo.solar.common.registry.ModSpells;
 import com.quarizo.solar.common.world.gen.WorldGenHandler;
@@ -16,6 +25,8 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.fluids.FluidRegistry;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
@@ -58,6 +69,12 @@ public class Solar {
 			return new ItemStack(ModItems.RUNES);
 		}
 	};
+	public static final CreativeTabs SOLAR_PARTS_TAB = new CreativeTabs(MODID + "_parts") {
+		@Override
+		public ItemStack func_78016_d() {
+			return new ItemStack(ModItems.CRAFTING_PARTS.get(CraftingPart.SWORD_BLADE));
+		}
+	};
 
 	private File config;
 
@@ -76,10 +93,15 @@ public class Solar {
 		// which the @Config annotation loads before preInit runs.
 		ModRituals.init();
 		ModSpells.init();
+		CapabilityManager.INSTANCE.register(IPageCapability.class, new PageCapabilityStorage(), PageCapability::new);
+		MinecraftForge.EVENT_BUS.register(new EventHandler());
 		// Message ids must match on client and server, so new messages go after MessageTime in
 		// this same order and get the next id.
 		int messageId = 0;
 		NETWORK.registerMessage(MessageTime.Handler.class, MessageTime.class, messageId++, Side.CLIENT);
+		NETWORK.registerMessage(PageMessage.Handler.class, PageMessage.class, messageId++, Side.CLIENT);
+		NETWORK.registerMessage(MessageParticle.Handler.class, MessageParticle.class, messageId++, Side.CLIENT);
+		NETWORK.registerMessage(MessageParticleSwirl.Handler.class, MessageParticleSwirl.class, messageId++, Side.CLIENT);
 		
 		// Runs after the common registries so that the sided proxy sees the rituals and spells
 		// already registered.
@@ -93,6 +115,7 @@ public class Solar {
 		// The weight of 0 sets this generator's position in Forge's world generator order.
 		GameRegistry.registerWorldGenerator(new WorldGenHandler(), 0);
 		NetworkRegistry.INSTANCE.registerGuiHandler(this, new GuiHandler());
+		ModRecipes.init();
 
 	}
 

@@ -3,6 +3,7 @@ package com.quarizo.solar.common.command;
 import com.quarizo.solar.client.gui.GuiPagesManager;
 import com.quarizo.solar.common.data.PlayerData;
 import com.quarizo.solar.common.data.WorldData;
+import com.quarizo.solar.common.util.CommonUtils;
 
 import java.util.HashSet;
 
@@ -83,6 +84,7 @@ public class CommandSolar extends CommandBase
         PlayerData.PlayerSave save = PlayerData.getDataFromPlayer(player);
         // The set skips pages the player already has, so granting all pages twice adds nothing.
         save.acquiredPages.addAll(GuiPagesManager.getAllPagesID());
+        CommonUtils.addDiscoveries(player, GuiPagesManager.getAllPagesID());
         WorldData.get(player.func_130014_f_()).func_76185_a(); //Mark data for saving
         sender.func_145747_a(new TextComponentString("Discoveries are granted"));
     }
@@ -99,6 +101,7 @@ public class CommandSolar extends CommandBase
         PlayerData.PlayerSave save = PlayerData.getDataFromPlayer(player);
         // A new set replaces the old one, so any other holder of the old set keeps the old pages.
         save.acquiredPages = new HashSet<String>();
+        CommonUtils.removeDiscoveries(player);
         WorldData.get(player.func_130014_f_()).func_76185_a(); //Mark data for saving
         sender.func_145747_a(new TextComponentString("Discoveries are cleared"));
     }
@@ -116,6 +119,7 @@ public class CommandSolar extends CommandBase
         // The page id is stored as typed and is not checked against the known pages; adding one
         // already held changes nothing.
         save.acquiredPages.add(page);
+        CommonUtils.addDiscovery(page, player);
         WorldData.get(player.func_130014_f_()).func_76185_a(); //Mark data for saving
         sender.func_145747_a(new TextComponentString("Discovery is granted"));
     }

@@ -8,8 +8,11 @@ import com.quarizo.solar.common.capabilities.SolarCapabilities;
 import com.quarizo.solar.common.network.PageMessage;
 import com.quarizo.solar.common.util.CommonUtils;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -20,6 +23,12 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  */
 public class EventHandler {
 	
+	@SubscribeEvent
+	public void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
+		if (event.getObject() instanceof EntityPlayer)
+			event.addCapability(new ResourceLocation(Solar.MODID, "pages"), new SolarCapabilities());
+	}
+
 	@SubscribeEvent
 	public void onAltarCraftingFinished(SolarAltarCraftedEvent event) {
 		// Only the server-side player gets the discoveries; the client copy of the event is

@@ -4,6 +4,7 @@ import com.quarizo.solar.Solar;
 import com.quarizo.solar.api.interfaces.IPlaceableSpell;
 import com.quarizo.solar.api.ritual.Ritual;
 import com.quarizo.solar.api.ritual.RitualRegistry;
+import com.quarizo.solar.common.items.base.ItemBase;
 import com.quarizo.solar.common.network.particlemessage.MessageParticleSwirl;
 import com.quarizo.solar.common.util.itemhandler.SpellAnchorIH;
 
@@ -147,14 +148,14 @@ public class TileSpellAnchor extends TileBase implements ITickable
 		trigger = true;
 		
 		if(this.itemStackHandler.getStackInSlot(0).func_190926_b()) return;
-		Ritual ritual = RitualRegistry.getByRegistrationName(Ritual.getSpellHandleFromNBT(this.itemStackHandler.getStackInSlot(0).func_77978_p()));
+		Ritual ritual = RitualRegistry.getByRegistrationName(Ritual.getSpellHandleFromNBT(ItemBase.getCompound(this.itemStackHandler.getStackInSlot(0))));
 		// Only placeable spells are kept; any other ritual found on the item is still cleared from
 		// it below.
 		if (ritual instanceof IPlaceableSpell) this.ritual = ritual;
 		
 		// Clears the spell from the item now in the anchor, so taking the item back out cannot
 		// start the same spell again.
-		Ritual.setSpellToNullOnNBT(this.itemStackHandler.getStackInSlot(0).func_77978_p());
+		Ritual.setSpellToNullOnNBT(ItemBase.getCompound(this.itemStackHandler.getStackInSlot(0)));
 		
 		notifyUpdate();
 	}

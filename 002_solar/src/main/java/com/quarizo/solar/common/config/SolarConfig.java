@@ -42,6 +42,8 @@ public class SolarConfig {
 		public boolean spawnFieryFlower = true;
 		@Config.Comment("True if ancient menhirs can spawn")
 		public boolean spawnAncientMenhir = true;
+		@Config.Comment("An ancient menhir is tried once every this many generated chunks")
+		public int minimumChunksBetween = 32;
 
 	}
 

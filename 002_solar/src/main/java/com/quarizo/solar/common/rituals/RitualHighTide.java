@@ -1,0 +1,53 @@
+package com.quarizo.solar.common.rituals;
+
+import com.quarizo.solar.api.ritual.Ritual;
+import com.quarizo.solar.common.items.enums.RuneType;
+import com.quarizo.solar.common.registry.ModSpells;
+import com.quarizo.solar.common.tileentities.TileAltar;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+
+/**
+ * Binds the High Tide spell to an amulet; without an amulet it only plays its sound.
+ */
+public class RitualHighTide extends Ritual {
+
+	private final Map<RuneType, Integer> energyNeeded = new HashMap<>();
+
+	public RitualHighTide() {
+		super("High Tide", "ritual_high_tide");
+		energyNeeded.put(RuneType.WATER, 10);
+		energyNeeded.put(RuneType.MOON, 10);
+	}
+
+	@Override
+	public void saveDataToNBT(NBTTagCompound spellNBT) {
+		ModSpells.HIGH_TIDE.saveSpellHandleToNBT(spellNBT);
+	}
+
+	@Override
+	public void getDataFromNBT(NBTTagCompound spellNBT) {}
+
+	@Override
+	public void activateSpell(EntityPlayer spellCaster, ItemStack spellStack) {}
+
+	@Override
+	public Map<RuneType, Integer> getEnergyNeeded() {
+		return energyNeeded;
+	}
+
+	@Override
+	public int amuletEnergy() {
+		return 120;
+	}
+
+	@Override
+	public void performRitual(TileAltar altar, EntityPlayer player) {
+		if (player != null) playSound(player);
+	}
+}

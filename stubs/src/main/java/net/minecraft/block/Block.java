@@ -1,0 +1,243 @@
+// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
+package net.minecraft.block;
+
+import java.util.Random;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.BlockStateContainer;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.BlockRenderLayer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.NonNullList;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.World;
+
+public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Block> {
+	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
+	protected static final Random RANDOM = new Random();
+	protected final Material field_149764_J;
+	protected final BlockStateContainer field_176227_L;
+	private IBlockState defaultState;
+	private String unlocalizedName = "";
+	private CreativeTabs displayOnCreativeTab;
+	protected float field_149782_v;
+	protected float field_149781_w;
+	protected SoundType field_149762_H = SoundType.field_185851_d;
+	private String harvestTool;
+	private int harvestLevel = -1;
+
+	public Block(Material material) {
+		this.field_149764_J = material;
+		this.field_176227_L = func_180661_e();
+		func_180632_j(field_176227_L.func_177621_b());
+	}
+
+	public static Block func_149634_a(Item item) {
+		return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a;
+	}
+
+	/** Spawns the stack as an item entity at a random point inside the block (server only). */
+	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
+		if (world.field_72995_K || stack.func_190926_b()) return;
+		double x = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+		double y = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+		double z = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
+		EntityItem item = new EntityItem(world, pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z, stack);
+		item.func_174869_p();
+		world.func_72838_d(item);
+	}
+
+	protected BlockStateContainer func_180661_e() {
+		return new BlockStateContainer(this);
+	}
+
+	public BlockStateContainer func_176194_O() {
+		return field_176227_L;
+	}
+
+	protected final void func_180632_j(IBlockState state) {
+		this.defaultState = state;
+	}
+
+	public final IBlockState func_176223_P() {
+		return defaultState;
+	}
+
+	public IBlockState func_176203_a(int meta) {
+		return func_176223_P();
+	}
+
+	public int func_176201_c(IBlockState state) {
+		return 0;
+	}
+
+	public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand) {
+		return func_176203_a(meta);
+	}
+
+	public Material func_149688_o(IBlockState state) {
+		return field_149764_J;
+	}
+
+	public Block func_149663_c(String name) {
+		this.unlocalizedName = name;
+		return this;
+	}
+
+	public String func_149739_a() {
+		return "tile." + unlocalizedName;
+	}
+
+	public Block func_149647_a(CreativeTabs tab) {
+		this.displayOnCreativeTab = tab;
+		return this;
+	}
+
+	public CreativeTabs func_149708_J() {
+		return displayOnCreativeTab;
+	}
+
+	public Block func_149711_c(float hardness) {
+		this.field_149782_v = hardness;
+		return this;
+	}
+
+	public Block func_149752_b(float resistance) {
+		this.field_149781_w = resistance * 3.0F;
+		return this;
+	}
+
+	public Block func_149672_a(SoundType sound) {
+		this.field_149762_H = sound;
+		return this;
+	}
+
+	public void setHarvestLevel(String toolClass, int level) {
+		this.harvestTool = toolClass;
+		this.harvestLevel = level;
+	}
+
+	public boolean func_149662_c(IBlockState state) {
+		return true;
+	}
+
+	public boolean func_149686_d(IBlockState state) {
+		return true;
+	}
+
+	public boolean isNormalCube(IBlockState state, IBlockAccess world, BlockPos pos) {
+		return func_149662_c(state) && func_149686_d(state);
+	}
+
+	public BlockRenderLayer func_180664_k() {
+		return BlockRenderLayer.SOLID;
+	}
+
+	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
+		return field_185505_j;
+	}
+
+	public boolean func_176200_f(IBlockAccess world, BlockPos pos) {
+		return field_149764_J.func_76222_j();
+	}
+
+	public boolean func_176196_c(World world, BlockPos pos) {
+		return world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos);
+	}
+
+	public boolean hasTileEntity(IBlockState state) {
+		return this instanceof ITileEntityProvider;
+	}
+
+	public TileEntity createTileEntity(World world, IBlockState state) {
+		return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_149915_a(world, func_176201_c(state)) : null;
+	}
+
+	public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
+		return false;
+	}
+
+	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
+	}
+
+	public void func_176208_a(World world, BlockPos pos, IBlockState state, EntityPlayer player) {
+	}
+
+	/** Removes the tile entity of a block that has one (Forge's default). */
+	public void func_180663_b(World world, BlockPos pos, IBlockState state) {
+		if (hasTileEntity(state)) world.func_175713_t(pos);
+	}
+
+	public void func_189540_a(IBlockState state, World world, BlockPos pos, Block block, BlockPos fromPos) {
+	}
+
+	public int func_149745_a(Random random) {
+		return 1;
+	}
+
+	public Item func_180660_a(IBlockState state, Random rand, int fortune) {
+		return Item.func_150898_a(this);
+	}
+
+	public int func_180651_a(IBlockState state) {
+		return 0;
+	}
+
+	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
+		Random rand = world instanceof World ? ((World) world).field_73012_v : RANDOM;
+		int count = func_149745_a(rand);
+		for (int i = 0; i < count; i++) {
+			Item item = func_180660_a(state, rand, fortune);
+			if (item != Items.field_190931_a) drops.add(new ItemStack(item, 1, func_180651_a(state)));
+		}
+	}
+
+	public final void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune) {
+		func_180653_a(world, pos, state, 1.0F, fortune);
+	}
+
+	public void func_180653_a(World world, BlockPos pos, IBlockState state, float chance, int fortune) {
+		if (world.field_72995_K) return;
+		NonNullList<ItemStack> drops = NonNullList.func_191196_a();
+		getDrops(drops, world, pos, state, fortune);
+		for (ItemStack drop : drops) {
+			if (world.field_73012_v.nextFloat() <= chance) func_180635_a(world, pos, drop);
+		}
+	}
+
+	public void func_149666_a(CreativeTabs tab, NonNullList<ItemStack> items) {
+		items.add(new ItemStack(this));
+	}
+
+	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
+		return state;
+	}
+
+	public IBlockState func_185471_a(IBlockState state, Mirror mirror) {
+		return state;
+	}
+
+	public Boolean isEntityInsideMaterial(IBlockAccess world, BlockPos pos, IBlockState state, Entity entity, double yToTest, Material material, boolean testingHead) {
+		return null;
+	}
+
+	@Override
+	public String toString() {
+		return "Block{" + getRegistryName() + "}";
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
+package net.minecraft.client.renderer;
+
+public class RenderHelper {
+
+    public static void func_74519_b() {}
+
+    public static void func_74518_a() {}
+}

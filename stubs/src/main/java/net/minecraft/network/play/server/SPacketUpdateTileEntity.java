@@ -1,0 +1,18 @@
+// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
+package net.minecraft.network.play.server;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
+
+public class SPacketUpdateTileEntity {
+
+    private final NBTTagCompound nbt;
+
+    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
+        this.nbt = nbt;
+    }
+
+    public NBTTagCompound func_148857_g() {
+        return nbt;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
+package net.minecraft.util;
+
+public interface ITickable { void func_73660_a(); }

@@ -1,0 +1,18 @@
+// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
+package net.minecraft.util.math;
+
+import java.util.Random;
+
+public class MathHelper {
+	public static int func_76128_c(double value) {
+		return (int) Math.floor(value);
+	}
+
+	public static int func_76125_a(int value, int min, int max) {
+		return value < min ? min : Math.min(value, max);
+	}
+
+	public static int func_76136_a(Random random, int min, int max) {
+		return min >= max ? min : random.nextInt(max - min + 1) + min;
+	}
+}

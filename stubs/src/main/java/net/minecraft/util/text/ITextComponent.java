@@ -1,0 +1,8 @@
+// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
+package net.minecraft.util.text;
+
+public interface ITextComponent {
+	Style func_150256_b();
+
+	String func_150260_c();
+}

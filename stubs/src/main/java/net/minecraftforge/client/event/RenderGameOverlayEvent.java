@@ -1,0 +1,43 @@
+// Stand-in for the game (Forge): written from the Solar mod's callers, not from the game's code.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class RenderGameOverlayEvent extends Event {
+
+    private final float partialTicks;
+    private final ScaledResolution resolution;
+    private final ElementType type;
+
+    public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution) {
+        this(partialTicks, resolution, null);
+    }
+
+    private RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution, ElementType type) {
+        this.partialTicks = partialTicks;
+        this.resolution = resolution;
+        this.type = type;
+    }
+
+    public float getPartialTicks() {
+        return partialTicks;
+    }
+
+    public ScaledResolution getResolution() {
+        return resolution;
+    }
+
+    public ElementType getType() {
+        return type;
+    }
+
+    public enum ElementType { ALL }
+
+    public static class Post extends RenderGameOverlayEvent {
+
+        public Post(RenderGameOverlayEvent parent, ElementType type) {
+            super(parent.getPartialTicks(), parent.getResolution(), type);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game (Forge): written from the Solar mod's callers, not from the game's code.
+package net.minecraftforge.oredict;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class OreDictionary {
+	public static final int WILDCARD_VALUE = Short.MAX_VALUE;
+	private static final Map<String, NonNullList<ItemStack>> ORES = new HashMap<>();
+
+	public static void registerOre(String name, Item ore) {
+		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
+	}
+
+	public static void registerOre(String name, Block ore) {
+		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
+	}
+
+	public static void registerOre(String name, ItemStack ore) {
+		getOres(name).add(ore.func_77946_l());
+	}
+
+	/** The stacks registered under the name, in registration order (an empty list for an unknown name). */
+	public static NonNullList<ItemStack> getOres(String name) {
+		return ORES.computeIfAbsent(name, n -> NonNullList.func_191196_a());
+	}
+}
