@@ -9,6 +9,7 @@ import com.quarizo.solar.common.data.WorldData;
 import com.quarizo.solar.common.events.EventHandler;
 import com.quarizo.solar.common.items.enums.CraftingPart;
 import com.quarizo.solar.common.network.GuiHandler;
+import com.quarizo.solar.common.network.MessageQuestCheck;
 import com.quarizo.solar.common.network.MessageTime;
 import com.quarizo.solar.common.network.PageMessage;
 import com.quarizo.solar.common.network.particlemessage.MessageParticle;
@@ -102,6 +103,7 @@ public class Solar {
 		NETWORK.registerMessage(PageMessage.Handler.class, PageMessage.class, messageId++, Side.CLIENT);
 		NETWORK.registerMessage(MessageParticle.Handler.class, MessageParticle.class, messageId++, Side.CLIENT);
 		NETWORK.registerMessage(MessageParticleSwirl.Handler.class, MessageParticleSwirl.class, messageId++, Side.CLIENT);
+		NETWORK.registerMessage(MessageQuestCheck.Handler.class, MessageQuestCheck.class, messageId++, Side.SERVER);
 		
 		// Runs after the common registries so that the sided proxy sees the rituals and spells
 		// already registered.

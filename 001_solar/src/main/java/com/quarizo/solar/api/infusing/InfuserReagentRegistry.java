@@ -6,6 +6,7 @@ import com.quarizo.solar.common.items.enums.RuneType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -19,7 +20,7 @@ import net.minecraft.world.World;
 public class InfuserReagentRegistry
 {
     //Don't count just used for enabling/disabling reagents.
-    public static final Map<InfuserReagent, Boolean> enabledReagents = new HashMap<>();
+    public static final Map<InfuserReagent, Boolean> enabledReagents = new LinkedHashMap<>();
     //Dummy registry to register reagents.
     private static final BiMap<String, InfuserReagent> registry = HashBiMap.create();
 
@@ -63,8 +64,7 @@ public class InfuserReagentRegistry
     {
         List<InfuserReagent> reagents = new ArrayList<>();
 
-        // Order follows the HashMap, so the result order is not stable across runs; loadReagents
-        // only filters by rune type.
+        // Registration order, so a world's seed always picks the same reagents.
         enabledReagents.forEach((reagent, isEnabled) ->
         {
             if (isEnabled)
@@ -106,7 +106,7 @@ public class InfuserReagentRegistry
                 else
                 {
                     // A new Random is seeded from the world each time, so the pick is repeatable
-                    // for that world, but it also depends on the HashMap order of getReagents.
+                    // for that world.
                     int randomReagent = new Random(world.func_72905_C()).nextInt(typeReagents.size()); //Add world seed to randomized chance. Random seed is equal for each world.
                     infuserReagents.add(typeReagents.get(randomReagent));
                 }

@@ -183,6 +183,7 @@ public class TileArcaneReinforcer extends TileMultiblock implements IItemHolder,
         }
 
         this.state = TileArcaneReinforcer.State.CRAFTING;
+        this.craftingTicks = 0;
         if (!(field_145850_b.field_72995_K)) {
             this.notifyUpdate();
         }

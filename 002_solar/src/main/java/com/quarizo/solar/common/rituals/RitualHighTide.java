@@ -48,6 +48,8 @@ public class RitualHighTide extends Ritual {
 
 	@Override
 	public void performRitual(TileAltar altar, EntityPlayer player) {
-		if (player != null) playSound(player);
+		// The proxy may answer with the client's player; the sound is played through the altar's world.
+		EntityPlayer caster = player == null ? null : altar.func_145831_w().func_152378_a(player.func_110124_au());
+		if (caster != null) playSound(caster);
 	}
 }

@@ -85,6 +85,7 @@ public class TileAltar extends TileBase implements ITickable, IEnergySiphon {
 		Solar.NETWORK.sendToAll(new MessageParticle(MessageParticle.ParticleType.MOLDEDPARTICLE, field_174879_c, ritualProgress.determineEnergyColor(this), getHeldItem().func_77973_b() == ModItems.RITUAL_AMULET));
 		if (ritualProgress.getRitualTicks() >= 100) {
 			ritualProgress.setFinished();
+			ritualProgress.finishedTicking(this);
 			for (BlockPos relayPos : relays) {
 				TileEntity tile = field_145850_b.func_175625_s(relayPos);
 				if (tile instanceof TileEnergyRelay) ((TileEnergyRelay) tile).removeSiphon();

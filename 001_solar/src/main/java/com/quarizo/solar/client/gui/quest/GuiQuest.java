@@ -1,7 +1,9 @@
 package com.quarizo.solar.client.gui.quest;
 
+import com.quarizo.solar.Solar;
 import com.quarizo.solar.client.quest.Quest;
 import com.quarizo.solar.common.data.PlayerData;
+import com.quarizo.solar.common.network.MessageQuestCheck;
 
 import java.awt.Color;
 import java.io.IOException;
@@ -109,7 +111,7 @@ public class GuiQuest extends GuiScreen {
 
             // Titles wrap at 17 characters, and those split into two lines are moved up 5 so both
             // stay inside the 26-pixel box.
-            String[] text = WordUtils.wrap(questList.get(i + currentQuestScroll).getQuestTitle(), 17).split("\r\n");
+            String[] text = WordUtils.wrap(questList.get(i + currentQuestScroll).getQuestTitle(), 17).split(System.lineSeparator());
             if (text.length > 1) {
                 GlStateManager.func_179109_b(0, -5, 0);
             }
@@ -129,7 +131,7 @@ public class GuiQuest extends GuiScreen {
         GlStateManager.func_179109_b(100, 7, 0);
 
         GlStateManager.func_179094_E();
-        String[] text = WordUtils.wrap(I18n.func_135052_a(selectedQuest.getQuestText()), 30).split("\r\n");
+        String[] text = WordUtils.wrap(I18n.func_135052_a(selectedQuest.getQuestText()), 30).split(System.lineSeparator());
         field_146289_q.field_78288_b = 10;
         for (String s : text) {
             field_146289_q.func_78276_b(s, 0, 0, Color.BLACK.getRGB());
@@ -161,7 +163,7 @@ public class GuiQuest extends GuiScreen {
 
         // This area matches the 64x13 Check button drawn at offset 135,225.
         if (mouseX > x + 135 && mouseX < x + 64 + 135 && mouseY > y + 225 && mouseY < y + 225 + 13) {
-            selectedQuest.checkQuest(field_146297_k.field_71439_g);
+            Solar.NETWORK.sendToServer(new MessageQuestCheck(QuestManager.getQuests().indexOf(selectedQuest)));
         }
     }
 
