@@ -47,10 +47,6 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 		func_180632_j(field_176227_L.func_177621_b());
 	}
 
-	public static Block func_149634_a(Item item) {
-		return item instanceof ItemBlock ? ((ItemBlock) item).func_179223_d() : Blocks.field_150350_a;
-	}
-
 	/** Spawns the stack as an item entity at a random point inside the block (server only). */
 	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
 		if (world.field_72995_K || stack.func_190926_b()) return;

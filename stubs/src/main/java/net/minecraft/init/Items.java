@@ -16,7 +16,6 @@ public class Items {
 
 	public static final Item field_190931_a = item("air", new ItemBlock(Blocks.field_150350_a));
 	public static final Item field_151034_e = item("apple", new Item());
-	public static final Item field_151032_g = item("arrow", new Item());
 	public static final Item field_151042_j = item("iron_ingot", new Item());
 	public static final Item field_151043_k = item("gold_ingot", new Item());
 	public static final Item field_151008_G = item("feather", new Item());

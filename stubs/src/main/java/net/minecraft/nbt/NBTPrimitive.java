@@ -41,10 +41,6 @@ public class NBTPrimitive extends NBTBase {
 		return value.longValue();
 	}
 
-	public float func_150288_h() {
-		return value.floatValue();
-	}
-
 	public double func_150286_g() {
 		return value.doubleValue();
 	}

@@ -7,15 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 @Cancelable
 public class EntityJoinWorldEvent extends EntityEvent {
-
-    private final World world;
-
     public EntityJoinWorldEvent(Entity entity, World world) {
         super(entity);
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
     }
 }

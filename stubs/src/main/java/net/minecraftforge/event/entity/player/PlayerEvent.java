@@ -21,20 +21,14 @@ public class PlayerEvent extends LivingEvent {
     public static class Clone extends PlayerEvent {
 
         private final EntityPlayer original;
-        private final boolean wasDeath;
 
         public Clone(EntityPlayer _new, EntityPlayer oldPlayer, boolean wasDeath) {
             super(_new);
             original = oldPlayer;
-            this.wasDeath = wasDeath;
         }
 
         public EntityPlayer getOriginal() {
             return original;
-        }
-
-        public boolean isWasDeath() {
-            return wasDeath;
         }
     }
 }

@@ -44,23 +44,11 @@ public class VillagerRegistry {
 
     public static class VillagerProfession extends IForgeRegistryEntry.Impl<VillagerProfession> {
 
-        private final ResourceLocation texture;
-        private final ResourceLocation zombieTexture;
         private final List<VillagerCareer> careers = new ArrayList<>();
 
-        /** The name becomes the registry name; the textures are resource locations of the skins. */
+        /** The name becomes the registry name; the skins are not drawn here. */
         public VillagerProfession(String name, String texture, String zombie) {
             setRegistryName(new ResourceLocation(name));
-            this.texture = new ResourceLocation(texture);
-            zombieTexture = new ResourceLocation(zombie);
-        }
-
-        public ResourceLocation getSkin() {
-            return texture;
-        }
-
-        public ResourceLocation getZombieSkin() {
-            return zombieTexture;
         }
 
         /** The career with this id (its index in creation order), else the first. */
