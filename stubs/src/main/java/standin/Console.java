@@ -64,7 +64,6 @@ final class Console {
         } catch (Exception e) {
             Out.line("error", e.toString());
         }
-        if (Game.player.field_70128_L) Game.server.func_184103_al().func_72368_a(Game.player, 0, false);
         sync();
     }
 
@@ -162,8 +161,9 @@ final class Console {
         return new BlockPos(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]), Integer.parseInt(a[from + 2]));
     }
 
-    /** Copies the player to the client (position, inventory, baubles, flying, health, potion effects) and the weather. */
+    /** Respawns a dead player, then copies the player to the client (position, inventory, baubles, flying, health, potion effects) and the weather. */
     static void sync() {
+        if (Game.player.field_70128_L) Game.server.func_184103_al().func_72368_a(Game.player, 0, false);
         EntityPlayerMP server = Game.player;
         EntityPlayer client = Game.clientPlayer;
         client.func_70107_b(server.field_70165_t, server.field_70163_u, server.field_70161_v);
@@ -188,7 +188,6 @@ final class Console {
             wornTick(Game.clientPlayer);
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
             if (++ticks % 20 == 0) Game.clientWorld.func_72877_b(Game.serverWorld.func_72820_D());
-            if (Game.player.field_70128_L) Game.server.func_184103_al().func_72368_a(Game.player, 0, false);
             sync();
         }
     }

@@ -51,7 +51,7 @@ public final class Loader {
             List<Class<?>> classes = new ArrayList<>();
             classes.add(CapabilityItemHandler.class);
             for (String name : classNames(modClassesDirOrJar)) classes.add(Class.forName(name, false, Loader.class.getClassLoader()));
-            Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class in " + modClassesDirOrJar));
+            Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().get();
             String modid = modClass.getAnnotation(Mod.class).modid();
             GameData.activeModId = modid;
 
@@ -105,14 +105,10 @@ public final class Loader {
         GameData.activeModId = "minecraft";
     }
 
-    public static Object modInstance() {
-        return modInstance;
-    }
-
     /** Calls each {@code @Mod.EventHandler} method of the mod that takes this kind of event. */
     private static void fire(FMLEvent event) {
         for (Method m : modInstance.getClass().getDeclaredMethods()) {
-            if (!m.isAnnotationPresent(Mod.EventHandler.class) || m.getParameterCount() != 1 || !m.getParameterTypes()[0].isInstance(event)) continue;
+            if (!m.isAnnotationPresent(Mod.EventHandler.class) || !m.getParameterTypes()[0].isInstance(event)) continue;
             try {
                 m.setAccessible(true);
                 m.invoke(modInstance, event);

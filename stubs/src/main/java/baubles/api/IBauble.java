@@ -15,8 +15,4 @@ public interface IBauble {
     default void onEquipped(ItemStack itemstack, EntityLivingBase player) {}
 
     default void onUnequipped(ItemStack itemstack, EntityLivingBase player) {}
-
-    default boolean canEquip(ItemStack itemstack, EntityLivingBase player) {
-        return true;
-    }
 }

@@ -16,8 +16,6 @@ public class BaublesContainer extends ItemStackHandler implements IBaublesItemHa
 
     @Override
     public boolean isItemValidForSlot(int slot, ItemStack stack, EntityLivingBase player) {
-        if (!(stack.func_77973_b() instanceof IBauble)) return false;
-        IBauble bauble = (IBauble) stack.func_77973_b();
-        return bauble.getBaubleType(stack).hasSlot(slot) && bauble.canEquip(stack, player);
+        return ((IBauble) stack.func_77973_b()).getBaubleType(stack).hasSlot(slot);
     }
 }

@@ -8,6 +8,6 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 /** A player's bauble slots. */
 public interface IBaublesItemHandler extends IItemHandlerModifiable {
 
-    /** Whether the stack is a bauble that this slot takes and the player may equip. */
+    /** Whether this slot takes the bauble. */
     boolean isItemValidForSlot(int slot, ItemStack stack, EntityLivingBase player);
 }

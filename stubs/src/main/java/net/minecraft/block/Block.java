@@ -10,10 +10,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
@@ -28,34 +26,16 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Block> {
-	public static final AxisAlignedBB field_185505_j = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
-	protected static final Random RANDOM = new Random();
 	protected final Material field_149764_J;
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultState;
 	private String unlocalizedName = "";
 	private CreativeTabs displayOnCreativeTab;
-	protected float field_149782_v;
-	protected float field_149781_w;
-	protected SoundType field_149762_H = SoundType.field_185851_d;
-	private String harvestTool;
-	private int harvestLevel = -1;
 
 	public Block(Material material) {
 		this.field_149764_J = material;
 		this.field_176227_L = func_180661_e();
 		func_180632_j(field_176227_L.func_177621_b());
-	}
-
-	/** Spawns the stack as an item entity at a random point inside the block (server only). */
-	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
-		if (world.field_72995_K || stack.func_190926_b()) return;
-		double x = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		double y = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		double z = world.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		EntityItem item = new EntityItem(world, pos.func_177958_n() + x, pos.func_177956_o() + y, pos.func_177952_p() + z, stack);
-		item.func_174869_p();
-		world.func_72838_d(item);
 	}
 
 	protected BlockStateContainer func_180661_e() {
@@ -109,23 +89,18 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 	}
 
 	public Block func_149711_c(float hardness) {
-		this.field_149782_v = hardness;
 		return this;
 	}
 
 	public Block func_149752_b(float resistance) {
-		this.field_149781_w = resistance * 3.0F;
 		return this;
 	}
 
 	public Block func_149672_a(SoundType sound) {
-		this.field_149762_H = sound;
 		return this;
 	}
 
 	public void setHarvestLevel(String toolClass, int level) {
-		this.harvestTool = toolClass;
-		this.harvestLevel = level;
 	}
 
 	public boolean func_149662_c(IBlockState state) {
@@ -145,7 +120,7 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 	}
 
 	public AxisAlignedBB func_185496_a(IBlockState state, IBlockAccess source, BlockPos pos) {
-		return field_185505_j;
+		return new AxisAlignedBB(0, 0, 0, 1, 1, 1);
 	}
 
 	public boolean func_176200_f(IBlockAccess world, BlockPos pos) {
@@ -195,7 +170,7 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 	}
 
 	public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
-		Random rand = world instanceof World ? ((World) world).field_73012_v : RANDOM;
+		Random rand = ((World) world).field_73012_v;
 		int count = func_149745_a(rand);
 		for (int i = 0; i < count; i++) {
 			Item item = func_180660_a(state, rand, fortune);
@@ -203,16 +178,16 @@ public class Block extends net.minecraftforge.registries.IForgeRegistryEntry.Imp
 		}
 	}
 
+	/** Spawns each drop as an item entity at a random point inside the block (server only). */
 	public final void func_176226_b(World world, BlockPos pos, IBlockState state, int fortune) {
-		func_180653_a(world, pos, state, 1.0F, fortune);
-	}
-
-	public void func_180653_a(World world, BlockPos pos, IBlockState state, float chance, int fortune) {
 		if (world.field_72995_K) return;
 		NonNullList<ItemStack> drops = NonNullList.func_191196_a();
 		getDrops(drops, world, pos, state, fortune);
 		for (ItemStack drop : drops) {
-			if (world.field_73012_v.nextFloat() <= chance) func_180635_a(world, pos, drop);
+			Random rand = world.field_73012_v;
+			EntityItem item = new EntityItem(world, pos.func_177958_n() + rand.nextFloat() * 0.5D + 0.25D, pos.func_177956_o() + rand.nextFloat() * 0.5D + 0.25D, pos.func_177952_p() + rand.nextFloat() * 0.5D + 0.25D, drop);
+			item.func_174869_p();
+			world.func_72838_d(item);
 		}
 	}
 

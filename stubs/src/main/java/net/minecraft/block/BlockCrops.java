@@ -44,11 +44,6 @@ public class BlockCrops extends BlockBush implements IGrowable {
 	}
 
 	@Override
-	public boolean func_180670_a(World world, Random rand, BlockPos pos, IBlockState state) {
-		return true;
-	}
-
-	@Override
 	public void func_176474_b(World world, Random rand, BlockPos pos, IBlockState state) {
 		world.func_180501_a(pos, state.func_177226_a(field_176488_a, Math.min(7, state.func_177229_b(field_176488_a) + 2 + rand.nextInt(4))), 2);
 	}

@@ -9,7 +9,5 @@ import net.minecraft.world.World;
 public interface IGrowable {
 	boolean func_176473_a(World world, BlockPos pos, IBlockState state, boolean isClient);
 
-	boolean func_180670_a(World world, Random rand, BlockPos pos, IBlockState state);
-
 	void func_176474_b(World world, Random rand, BlockPos pos, IBlockState state);
 }

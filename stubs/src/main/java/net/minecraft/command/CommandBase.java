@@ -11,11 +11,6 @@ public abstract class CommandBase implements ICommand {
         return false;
     }
 
-    @Override
-    public int compareTo(ICommand other) {
-        return func_71517_b().compareTo(other.func_71517_b());
-    }
-
     public static int func_175755_a(String input) throws CommandException {
         try {
             return Integer.parseInt(input);
@@ -24,9 +19,9 @@ public abstract class CommandBase implements ICommand {
         }
     }
 
-    public static EntityPlayerMP func_184888_a(MinecraftServer server, ICommandSender sender, String target) throws PlayerNotFoundException {
+    public static EntityPlayerMP func_184888_a(MinecraftServer server, ICommandSender sender, String target) throws CommandException {
         EntityPlayerMP player = server.func_184103_al().func_152612_a(target);
-        if (player == null) throw new PlayerNotFoundException("Player " + target + " cannot be found");
+        if (player == null) throw new CommandException("Player " + target + " cannot be found");
         return player;
     }
 }

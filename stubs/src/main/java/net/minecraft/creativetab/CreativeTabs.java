@@ -16,10 +16,7 @@ public abstract class CreativeTabs {
 			return ItemStack.field_190927_a;
 		}
 	};
-	private final String tabLabel;
-
 	public CreativeTabs(String label) {
-		this.tabLabel = label;
 	}
 
 	public abstract ItemStack func_78016_d();

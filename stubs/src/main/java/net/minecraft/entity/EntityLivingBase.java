@@ -12,9 +12,6 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class EntityLivingBase extends Entity {
 
@@ -30,12 +27,8 @@ public abstract class EntityLivingBase extends Entity {
         return health;
     }
 
-    public float func_110138_aP() {
-        return 20.0F;
-    }
-
     public void func_70606_j(float health) {
-        this.health = Math.max(0.0F, Math.min(health, func_110138_aP()));
+        this.health = Math.max(0.0F, Math.min(health, 20.0F));
     }
 
     public ItemStack func_184586_b(EnumHand hand) {
@@ -85,15 +78,12 @@ public abstract class EntityLivingBase extends Entity {
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (field_70128_L || health <= 0.0F) return false;
-        LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
-        if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
-        func_70606_j(health - hurt.getAmount());
+        func_70606_j(health - amount);
         if (health <= 0.0F) func_70645_a(source);
         return true;
     }
 
     public void func_70645_a(DamageSource cause) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause))) return;
         func_70106_y();
     }
 }

@@ -7,13 +7,13 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /** The game's biomes the mod and the world name, registered as minecraft:<name> when this class initialises. */
 public class Biomes {
-	public static final Biome field_76772_c = biome("plains", "Plains");
-	public static final Biome field_76769_d = biome("desert", "Desert");
-	public static final Biome field_150588_X = biome("savanna", "Savanna");
-	public static final Biome field_76778_j = biome("hell", "Hell");
+	public static final Biome field_76772_c = biome("plains");
+	public static final Biome field_76769_d = biome("desert");
+	public static final Biome field_150588_X = biome("savanna");
+	public static final Biome field_76778_j = biome("hell");
 
-	private static Biome biome(String name, String displayName) {
-		Biome biome = new Biome(new Biome.BiomeProperties(displayName)).setRegistryName(new ResourceLocation(name));
+	private static Biome biome(String name) {
+		Biome biome = new Biome().setRegistryName(new ResourceLocation(name));
 		ForgeRegistries.BIOMES.register(biome);
 		return biome;
 	}

@@ -4,12 +4,8 @@ package net.minecraft.init;
 import net.minecraft.util.SoundEvent;
 
 public class Bootstrap {
-	private static boolean registered;
-
-	/** Registers the game's blocks, items, potions, sounds and biomes in ForgeRegistries (once). */
+	/** Registers the game's blocks, items, potions, sounds and biomes in ForgeRegistries. */
 	public static void func_151354_b() {
-		if (registered) return;
-		registered = true;
 		for (Class<?> c : new Class<?>[] {Blocks.class, Items.class, MobEffects.class, Biomes.class}) {
 			try {
 				Class.forName(c.getName(), true, c.getClassLoader());

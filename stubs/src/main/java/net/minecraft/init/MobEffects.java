@@ -7,14 +7,14 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /** The game's potions the mod names, registered as minecraft:<name> when this class initialises. */
 public class MobEffects {
-	public static final Potion field_76420_g = potion("strength", false);
-	public static final Potion field_76429_m = potion("resistance", false);
-	public static final Potion field_76426_n = potion("fire_resistance", false);
-	public static final Potion field_76427_o = potion("water_breathing", false);
-	public static final Potion field_76439_r = potion("night_vision", false);
+	public static final Potion field_76420_g = potion("strength");
+	public static final Potion field_76429_m = potion("resistance");
+	public static final Potion field_76426_n = potion("fire_resistance");
+	public static final Potion field_76427_o = potion("water_breathing");
+	public static final Potion field_76439_r = potion("night_vision");
 
-	private static Potion potion(String name, boolean bad) {
-		Potion potion = new Potion(bad, 0) {}.func_76390_b("effect." + name).setRegistryName(new ResourceLocation(name));
+	private static Potion potion(String name) {
+		Potion potion = new Potion().setRegistryName(new ResourceLocation(name));
 		ForgeRegistries.POTIONS.register(potion);
 		return potion;
 	}

@@ -20,7 +20,6 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Item> {
 	private int maxStackSize = 64;
-	private boolean hasSubtypes;
 	private String unlocalizedName = "";
 	private CreativeTabs tabToDisplayOn;
 
@@ -42,7 +41,6 @@ public class Item extends net.minecraftforge.registries.IForgeRegistryEntry.Impl
 	}
 
 	public Item func_77627_a(boolean hasSubtypes) {
-		this.hasSubtypes = hasSubtypes;
 		return this;
 	}
 

@@ -30,15 +30,12 @@ public class ItemBlock extends Item {
 		ItemStack stack = player.func_184586_b(hand);
 		if (stack.func_190926_b() || !field_150939_a.func_176196_c(world, pos)) return EnumActionResult.FAIL;
 		IBlockState state = field_150939_a.getStateForPlacement(world, pos, facing, hitX, hitY, hitZ, func_77647_b(stack.func_77952_i()), player, hand);
-		if (placeBlockAt(stack, player, world, pos, facing, hitX, hitY, hitZ, state)) stack.func_190918_g(1);
+		if (world.func_180501_a(pos, state, 11)) {
+			state = world.func_180495_p(pos);
+			if (state.func_177230_c() == field_150939_a) field_150939_a.func_180633_a(world, pos, state, player, stack);
+			stack.func_190918_g(1);
+		}
 		return EnumActionResult.SUCCESS;
-	}
-
-	public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ, IBlockState newState) {
-		if (!world.func_180501_a(pos, newState, 11)) return false;
-		IBlockState state = world.func_180495_p(pos);
-		if (state.func_177230_c() == field_150939_a) field_150939_a.func_180633_a(world, pos, state, player, stack);
-		return true;
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public final class ItemStack implements INBTSerializable<NBTTagCompound> {
 	}
 
 	public boolean func_190926_b() {
-		return this == field_190927_a || item == null || item == Items.field_190931_a || stackSize <= 0 || itemDamage < -32768 || itemDamage > 65535;
+		return item == null || item == Items.field_190931_a || stackSize <= 0;
 	}
 
 	public Item func_77973_b() {

@@ -13,7 +13,7 @@ public class CompressedStreamTools {
 	}
 
 	public static NBTTagCompound func_74794_a(DataInput in) throws IOException {
-		if (in.readByte() != 10) throw new IOException("Root tag must be a named compound tag");
+		in.readByte();
 		in.readUTF();
 		NBTTagCompound compound = new NBTTagCompound();
 		compound.read(in);

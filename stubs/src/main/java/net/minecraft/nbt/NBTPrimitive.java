@@ -8,7 +8,7 @@ import java.io.IOException;
 /** Byte (1), short (2), int (3), long (4), float (5) and double (6) tags. */
 public class NBTPrimitive extends NBTBase {
 	private final byte id;
-	private Number value;
+	Number value;
 
 	NBTPrimitive(byte id, Number value) {
 		this.id = id;
@@ -23,26 +23,6 @@ public class NBTPrimitive extends NBTBase {
 	@Override
 	public NBTBase func_74737_b() {
 		return new NBTPrimitive(id, value);
-	}
-
-	public byte func_150290_f() {
-		return value.byteValue();
-	}
-
-	public short func_150289_e() {
-		return value.shortValue();
-	}
-
-	public int func_150287_d() {
-		return value.intValue();
-	}
-
-	public long func_150291_c() {
-		return value.longValue();
-	}
-
-	public double func_150286_g() {
-		return value.doubleValue();
 	}
 
 	@Override

@@ -35,10 +35,6 @@ public class NBTTagCompound extends NBTBase {
 		tagMap.put(key, new NBTPrimitive((byte) 3, value));
 	}
 
-	public void func_74772_a(String key, long value) {
-		tagMap.put(key, new NBTPrimitive((byte) 4, value));
-	}
-
 	public void func_74776_a(String key, float value) {
 		tagMap.put(key, new NBTPrimitive((byte) 5, value));
 	}
@@ -57,21 +53,12 @@ public class NBTTagCompound extends NBTBase {
 
 	/** Stored as two longs, key + "Most" and key + "Least". */
 	public void func_186854_a(String key, UUID value) {
-		func_74772_a(key + "Most", value.getMostSignificantBits());
-		func_74772_a(key + "Least", value.getLeastSignificantBits());
+		tagMap.put(key + "Most", new NBTPrimitive((byte) 4, value.getMostSignificantBits()));
+		tagMap.put(key + "Least", new NBTPrimitive((byte) 4, value.getLeastSignificantBits()));
 	}
 
 	public UUID func_186857_a(String key) {
-		return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
-	}
-
-	public NBTBase func_74781_a(String key) {
-		return tagMap.get(key);
-	}
-
-	public byte func_150299_b(String key) {
-		NBTBase tag = tagMap.get(key);
-		return tag == null ? 0 : tag.func_74732_a();
+		return new UUID(number(key + "Most").longValue(), number(key + "Least").longValue());
 	}
 
 	public boolean func_74764_b(String key) {
@@ -80,36 +67,33 @@ public class NBTTagCompound extends NBTBase {
 
 	/** Type 99 matches any number. */
 	public boolean func_150297_b(String key, int type) {
-		int id = func_150299_b(key);
+		NBTBase tag = tagMap.get(key);
+		int id = tag == null ? 0 : tag.func_74732_a();
 		return id == type || type == 99 && id >= 1 && id <= 6;
 	}
 
-	private NBTPrimitive number(String key) {
-		return func_150297_b(key, 99) ? (NBTPrimitive) tagMap.get(key) : new NBTPrimitive((byte) 3, 0);
+	private Number number(String key) {
+		return func_150297_b(key, 99) ? ((NBTPrimitive) tagMap.get(key)).value : 0;
 	}
 
 	public byte func_74771_c(String key) {
-		return number(key).func_150290_f();
+		return number(key).byteValue();
 	}
 
 	public short func_74765_d(String key) {
-		return number(key).func_150289_e();
+		return number(key).shortValue();
 	}
 
 	public int func_74762_e(String key) {
-		return number(key).func_150287_d();
-	}
-
-	public long func_74763_f(String key) {
-		return number(key).func_150291_c();
+		return number(key).intValue();
 	}
 
 	public double func_74769_h(String key) {
-		return number(key).func_150286_g();
+		return number(key).doubleValue();
 	}
 
 	public String func_74779_i(String key) {
-		return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : "";
+		return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).data : "";
 	}
 
 	public NBTTagCompound func_74775_l(String key) {
@@ -119,7 +103,7 @@ public class NBTTagCompound extends NBTBase {
 	public NBTTagList func_150295_c(String key, int type) {
 		if (func_150297_b(key, 9)) {
 			NBTTagList list = (NBTTagList) tagMap.get(key);
-			if (list.func_74745_c() == 0 || list.func_150303_d() == type) return list;
+			if (list.func_74745_c() == 0 || list.tagType == type) return list;
 		}
 		return new NBTTagList();
 	}

@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
 
 public class NBTTagList extends NBTBase {
 	private final List<NBTBase> tagList = new ArrayList<>();
-	private byte tagType;
+	byte tagType;
 
 	@Override
 	public byte func_74732_a() {
@@ -28,10 +28,6 @@ public class NBTTagList extends NBTBase {
 		return tagList.size();
 	}
 
-	public int func_150303_d() {
-		return tagType;
-	}
-
 	public NBTTagCompound func_150305_b(int i) {
 		return i >= 0 && i < tagList.size() && tagType == 10 ? (NBTTagCompound) tagList.get(i) : new NBTTagCompound();
 	}
@@ -39,7 +35,7 @@ public class NBTTagList extends NBTBase {
 	public String func_150307_f(int i) {
 		if (i < 0 || i >= tagList.size()) return "";
 		NBTBase tag = tagList.get(i);
-		return tagType == 8 ? ((NBTTagString) tag).func_150285_a_() : tag.toString();
+		return tagType == 8 ? ((NBTTagString) tag).data : tag.toString();
 	}
 
 	@Override

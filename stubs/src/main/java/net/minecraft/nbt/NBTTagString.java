@@ -6,14 +6,10 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public class NBTTagString extends NBTBase {
-	private String data;
+	String data;
 
 	public NBTTagString(String data) {
 		this.data = data;
-	}
-
-	public String func_150285_a_() {
-		return data;
 	}
 
 	@Override

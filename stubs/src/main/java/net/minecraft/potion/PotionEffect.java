@@ -39,13 +39,4 @@ public class PotionEffect {
 		if (duration > 0) duration--;
 		return duration > 0;
 	}
-
-	public String func_76453_d() {
-		return potion.func_76393_a();
-	}
-
-	@Override
-	public String toString() {
-		return func_76453_d() + (amplifier > 0 ? " x " + (amplifier + 1) : "") + ", Duration: " + duration;
-	}
 }

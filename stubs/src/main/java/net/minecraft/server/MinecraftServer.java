@@ -11,7 +11,7 @@ import standin.Out;
 public class MinecraftServer implements ICommandSender {
 
     public WorldServer[] field_71305_c;
-    private final PlayerList playerList = new PlayerList(this);
+    private final PlayerList playerList = new PlayerList();
 
     @Override
     public World func_130014_f_() {

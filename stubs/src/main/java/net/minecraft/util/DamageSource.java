@@ -6,12 +6,9 @@ import net.minecraft.entity.projectile.EntityArrow;
 
 public class DamageSource {
 
-    public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
-
-    public DamageSource(String damageType) {
-    }
+    public static final DamageSource field_76380_i = new DamageSource();
 
     public static DamageSource func_76353_a(EntityArrow arrow, Entity shooter) {
-        return new DamageSource("arrow");
+        return new DamageSource();
     }
 }

@@ -34,12 +34,10 @@ public enum EnumFacing implements IStringSerializable {
 
 	/** Clockwise seen from above; only for horizontal facings. */
 	public EnumFacing func_176746_e() {
-		if (horizontalIndex < 0) throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
 		return func_176731_b(horizontalIndex + 1);
 	}
 
 	public EnumFacing func_176735_f() {
-		if (horizontalIndex < 0) throw new IllegalStateException("Unable to get CCW facing of " + this);
 		return func_176731_b(horizontalIndex + 3);
 	}
 

@@ -42,18 +42,13 @@ public class NonNullList<E> extends AbstractList<E> {
 	}
 
 	@Override
-	public E remove(int i) {
-		return delegate.remove(i);
-	}
-
-	@Override
 	public int size() {
 		return delegate.size();
 	}
 
 	@Override
 	public void clear() {
-		if (defaultElement == null) super.clear();
+		if (defaultElement == null) delegate.clear();
 		else for (int i = 0; i < size(); i++) set(i, defaultElement);
 	}
 }

@@ -18,9 +18,7 @@ public class SoundEvent extends net.minecraftforge.registries.IForgeRegistryEntr
 
 	/** The game's own sounds the mod plays by name. */
 	public static void func_187504_b() {
-		for (String name : new String[] {"block.anvil.use"}) {
-			ResourceLocation location = new ResourceLocation(name);
-			ForgeRegistries.SOUND_EVENTS.register(new SoundEvent(location).setRegistryName(location));
-		}
+		ResourceLocation location = new ResourceLocation("block.anvil.use");
+		ForgeRegistries.SOUND_EVENTS.register(new SoundEvent(location).setRegistryName(location));
 	}
 }

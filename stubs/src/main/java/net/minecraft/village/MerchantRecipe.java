@@ -9,13 +9,9 @@ public class MerchantRecipe {
     private final ItemStack itemToBuy;
     private final ItemStack itemToSell;
 
-    public MerchantRecipe(ItemStack buy, ItemStack sell) {
-        itemToBuy = buy;
-        itemToSell = sell;
-    }
-
     public MerchantRecipe(ItemStack buy, Item sell) {
-        this(buy, new ItemStack(sell));
+        itemToBuy = buy;
+        itemToSell = new ItemStack(sell);
     }
 
     public ItemStack func_77394_a() {

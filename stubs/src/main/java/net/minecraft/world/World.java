@@ -24,7 +24,6 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.world.storage.MapStorage;
 import net.minecraft.world.storage.WorldInfo;
 import net.minecraft.world.storage.WorldSavedData;
 import net.minecraftforge.common.MinecraftForge;
@@ -40,13 +39,13 @@ public abstract class World implements IBlockAccess {
     public final Random field_73012_v;
     public final WorldProvider field_73011_w = new WorldProvider();
     protected final WorldInfo field_72986_A;
-    protected final MapStorage field_72988_C = new MapStorage();
     public final List<Entity> field_72996_f = new ArrayList<>();
     public final List<EntityPlayer> field_73010_i = new ArrayList<>();
     public final List<TileEntity> field_147482_g = new ArrayList<>();
     private final Map<Long, IBlockState> blocks = new HashMap<>();
     private final Map<Long, TileEntity> tiles = new HashMap<>();
     private final Map<Long, Biome> biomes = new HashMap<>();
+    private final Map<String, WorldSavedData> savedData = new HashMap<>();
 
     protected World(WorldInfo info, boolean remote) {
         field_72986_A = info;
@@ -92,7 +91,6 @@ public abstract class World implements IBlockAccess {
         if (pos.func_177956_o() < 0 || pos.func_177956_o() >= 256) return false;
         IBlockState old = func_180495_p(pos);
         if (old == state) return false;
-        pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         blocks.put(key(pos), state);
         Block oldBlock = old.func_177230_c();
         Block block = state.func_177230_c();
@@ -119,14 +117,12 @@ public abstract class World implements IBlockAccess {
         TileEntity te = tiles.get(key(pos));
         if (te == null && func_180495_p(pos).func_177230_c().hasTileEntity(func_180495_p(pos))) {
             te = func_180495_p(pos).func_177230_c().createTileEntity(this, func_180495_p(pos));
-            if (te != null) func_175690_a(pos, te);
+            func_175690_a(pos, te);
         }
         return te;
     }
 
     public void func_175690_a(BlockPos pos, TileEntity te) {
-        if (te == null) return;
-        pos = new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         func_175713_t(pos);
         te.func_145834_a(this);
         te.func_174878_a(pos);
@@ -189,11 +185,11 @@ public abstract class World implements IBlockAccess {
     }
 
     public WorldSavedData func_72943_a(Class<? extends WorldSavedData> clazz, String name) {
-        return field_72988_C.func_75742_a(clazz, name);
+        return savedData.get(name);
     }
 
     public void func_72823_a(String name, WorldSavedData data) {
-        field_72988_C.func_75745_a(name, data);
+        savedData.put(name, data);
     }
 
     public boolean func_72838_d(Entity entity) {

@@ -1,7 +1,6 @@
 // Stand-in for the game (Forge): written from the Solar mod's callers, not from the game's code.
 package net.minecraftforge.event;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,11 +24,10 @@ public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
     }
 
     public void addCapability(ResourceLocation key, ICapabilityProvider cap) {
-        if (caps.containsKey(key)) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + cap);
         caps.put(key, cap);
     }
 
     public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
-        return Collections.unmodifiableMap(caps);
+        return caps;
     }
 }

@@ -4,37 +4,20 @@ package net.minecraftforge.fluids;
 import net.minecraft.block.Block;
 import net.minecraft.util.ResourceLocation;
 
+/** Nothing in the stand-in flows, so a fluid's properties are only accepted. */
 public class Fluid {
 
-    protected final String fluidName;
-    protected final ResourceLocation still;
-    protected final ResourceLocation flowing;
-    protected Block block;
-    protected int density = 1000;
-    protected int viscosity = 1000;
-
-    public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing) {
-        this.fluidName = fluidName;
-        this.still = still;
-        this.flowing = flowing;
-    }
-
-    public String getName() {
-        return fluidName;
-    }
+    public Fluid(String fluidName, ResourceLocation still, ResourceLocation flowing) {}
 
     public Fluid setBlock(Block block) {
-        this.block = block;
         return this;
     }
 
     public Fluid setDensity(int density) {
-        this.density = density;
         return this;
     }
 
     public Fluid setViscosity(int viscosity) {
-        this.viscosity = viscosity;
         return this;
     }
 

@@ -16,7 +16,7 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
     }
 
     /** Empties the handler and gives it this many slots. */
-    public void setSize(int size) {
+    private void setSize(int size) {
         stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
     }
 
@@ -36,12 +36,12 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
         return stacks.get(slot);
     }
 
-    /** An empty slot takes the given stack itself (or a copy of the part that fits). */
+    /** An empty slot takes the given stack itself (or a copy of the part that fits); a slot holds up to 64. */
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         if (stack.func_190926_b()) return ItemStack.field_190927_a;
         ItemStack existing = stacks.get(slot);
-        int room = Math.min(getSlotLimit(slot), stack.func_77976_d());
+        int room = Math.min(64, stack.func_77976_d());
         if (!existing.func_190926_b()) {
             if (!existing.func_77969_a(stack) || !ItemStack.func_77970_a(existing, stack)) return stack;
             room -= existing.func_190916_E();
@@ -73,11 +73,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
             onContentsChanged(slot);
         }
         return copyWithSize(existing, taken);
-    }
-
-    @Override
-    public int getSlotLimit(int slot) {
-        return 64;
     }
 
     /** {"Items": [{"Slot": i, item...}, ...], "Size": n}, empty slots left out. */

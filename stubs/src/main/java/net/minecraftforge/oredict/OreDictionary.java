@@ -3,7 +3,6 @@ package net.minecraftforge.oredict;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
@@ -13,15 +12,7 @@ public class OreDictionary {
 	private static final Map<String, NonNullList<ItemStack>> ORES = new HashMap<>();
 
 	public static void registerOre(String name, Item ore) {
-		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
-	}
-
-	public static void registerOre(String name, Block ore) {
-		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
-	}
-
-	public static void registerOre(String name, ItemStack ore) {
-		getOres(name).add(ore.func_77946_l());
+		getOres(name).add(new ItemStack(ore, 1, WILDCARD_VALUE));
 	}
 
 	/** The stacks registered under the name, in registration order (an empty list for an unknown name). */

@@ -3,15 +3,13 @@ package net.minecraftforge.registries;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Objects;
-import java.util.Set;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
 public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNamespaced<ResourceLocation, V> implements IForgeRegistry<V> {
 	@Override
 	public void register(V value) {
-		field_82596_a.put(Objects.requireNonNull(value.getRegistryName(), "Can't use a null-name for the registry, object " + value), value);
+		field_82596_a.put(value.getRegistryName(), value);
 	}
 
 	@SafeVarargs
@@ -28,16 +26,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> extends RegistryNam
 	@Override
 	public V getValue(ResourceLocation key) {
 		return field_82596_a.get(key);
-	}
-
-	@Override
-	public ResourceLocation getKey(V value) {
-		return value.getRegistryName();
-	}
-
-	@Override
-	public Set<ResourceLocation> getKeys() {
-		return field_82596_a.keySet();
 	}
 
 	@Override

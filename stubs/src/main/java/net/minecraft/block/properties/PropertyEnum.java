@@ -8,12 +8,10 @@ import net.minecraft.util.IStringSerializable;
 
 public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IProperty<T> {
 	private final String name;
-	private final Class<T> valueClass;
 	private final List<T> allowedValues;
 
 	protected PropertyEnum(String name, Class<T> valueClass, Collection<T> allowedValues) {
 		this.name = name;
-		this.valueClass = valueClass;
 		this.allowedValues = List.copyOf(allowedValues);
 	}
 
@@ -32,17 +30,7 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> implements IP
 	}
 
 	@Override
-	public Class<T> func_177699_b() {
-		return valueClass;
-	}
-
-	@Override
 	public String func_177702_a(T value) {
 		return value.func_176610_l();
-	}
-
-	@Override
-	public String toString() {
-		return name + allowedValues;
 	}
 }

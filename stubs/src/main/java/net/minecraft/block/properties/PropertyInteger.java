@@ -30,17 +30,7 @@ public class PropertyInteger implements IProperty<Integer> {
 	}
 
 	@Override
-	public Class<Integer> func_177699_b() {
-		return Integer.class;
-	}
-
-	@Override
 	public String func_177702_a(Integer value) {
 		return value.toString();
-	}
-
-	@Override
-	public String toString() {
-		return name + allowedValues;
 	}
 }

@@ -18,17 +18,16 @@ import net.minecraft.util.Rotation;
 /** Every combination of the block's property values, each one state object. */
 public class BlockStateContainer {
 	private final Block block;
-	private final List<IProperty<?>> properties;
 	private final Map<Map<IProperty<?>, Comparable<?>>, IBlockState> states = new HashMap<>();
 	private final IBlockState baseState;
 
 	public BlockStateContainer(Block block, IProperty<?>... properties) {
 		this.block = block;
-		this.properties = new ArrayList<>(Arrays.asList(properties));
-		this.properties.sort(Comparator.comparing(IProperty::func_177701_a));
+		IProperty<?>[] sorted = properties.clone();
+		Arrays.sort(sorted, Comparator.comparing(IProperty::func_177701_a));
 		List<Map<IProperty<?>, Comparable<?>>> combinations = new ArrayList<>();
 		combinations.add(new LinkedHashMap<>());
-		for (IProperty<?> property : this.properties) {
+		for (IProperty<?> property : sorted) {
 			List<Map<IProperty<?>, Comparable<?>>> next = new ArrayList<>();
 			for (Map<IProperty<?>, Comparable<?>> values : combinations) {
 				for (Comparable<?> value : property.func_177700_c()) {
@@ -45,11 +44,6 @@ public class BlockStateContainer {
 
 	public IBlockState func_177621_b() {
 		return baseState;
-	}
-
-	@Override
-	public String toString() {
-		return "BlockStateContainer{block=" + block.getRegistryName() + ", properties=" + properties + "}";
 	}
 
 	public static class Builder {
@@ -82,16 +76,14 @@ public class BlockStateContainer {
 			return block;
 		}
 
+		@SuppressWarnings("unchecked")
 		@Override
 		public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
-			if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + BlockStateContainer.this);
-			return property.func_177699_b().cast(values.get(property));
+			return (T) values.get(property);
 		}
 
 		@Override
 		public <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value) {
-			if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + BlockStateContainer.this);
-			if (!property.func_177700_c().contains(value)) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on block " + block.getRegistryName() + ", it is not an allowed value");
 			Map<IProperty<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
 			changed.put(property, value);
 			return states.get(changed);

@@ -8,8 +8,4 @@ public class Gui {
     protected void func_73730_a(int startX, int endX, int y, int color) {}
 
     public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {}
-
-    public void func_73732_a(FontRenderer fontRenderer, String text, int x, int y, int color) {
-        fontRenderer.func_175063_a(text, x - fontRenderer.func_78256_a(text) / 2, y, color);
-    }
 }

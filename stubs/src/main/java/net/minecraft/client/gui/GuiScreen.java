@@ -57,7 +57,5 @@ public abstract class GuiScreen extends Gui {
 
     protected void func_146284_a(GuiButton button) throws IOException {}
 
-    public void func_146281_b() {}
-
     public void func_146276_q_() {}
 }

@@ -17,14 +17,10 @@ public class EntityItem extends Entity {
         func_70105_a(0.25F, 0.25F);
     }
 
-    public EntityItem(World world, double x, double y, double z) {
+    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
         this(world);
         func_70107_b(x, y, z);
-    }
-
-    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
-        this(world, x, y, z);
-        func_92058_a(stack);
+        item = stack;
     }
 
     @Override
@@ -41,10 +37,6 @@ public class EntityItem extends Entity {
 
     public ItemStack func_92059_d() {
         return item;
-    }
-
-    public void func_92058_a(ItemStack stack) {
-        item = stack;
     }
 
     public void func_174869_p() {

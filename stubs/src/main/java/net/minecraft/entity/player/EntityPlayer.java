@@ -14,8 +14,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 public abstract class EntityPlayer extends EntityLivingBase {
@@ -67,17 +65,15 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (!(this instanceof EntityPlayerMP)) NetworkRegistry.INSTANCE.openClientGui(modGuiId, this, world, x, y, z);
     }
 
-    /** Ticks potions, picks up item entities within 2 blocks, with the player tick events around it. */
+    /** Ticks potions and picks up item entities within 2 blocks. */
     @Override
     public void func_70071_h_() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
         super.func_70071_h_();
         field_70122_E = !field_70170_p.func_175623_d(new BlockPos((int) Math.floor(field_70165_t), (int) Math.floor(field_70163_u - 0.01D), (int) Math.floor(field_70161_v)));
         for (Entity entity : new ArrayList<>(field_70170_p.field_72996_f)) {
             double dx = entity.field_70165_t - field_70165_t, dy = entity.field_70163_u - field_70163_u, dz = entity.field_70161_v - field_70161_v;
             if (entity instanceof EntityItem && !entity.field_70128_L && dx * dx + dy * dy + dz * dz <= 4.0D) ((EntityItem) entity).func_70100_b_(this);
         }
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
     /** On the server the inventory drops where the player died. */

@@ -8,7 +8,6 @@ import java.util.UUID;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -17,9 +16,6 @@ import standin.Game;
 public class PlayerList {
 
     private final List<EntityPlayerMP> playerEntityList = new ArrayList<>();
-
-    public PlayerList(MinecraftServer server) {
-    }
 
     public List<EntityPlayerMP> func_181057_v() {
         return playerEntityList;

@@ -1,7 +1,7 @@
 // Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
 package net.minecraft.util.math;
 
-public class Vec3i implements Comparable<Vec3i> {
+public class Vec3i {
 	private final int x;
 	private final int y;
 	private final int z;
@@ -28,13 +28,9 @@ public class Vec3i implements Comparable<Vec3i> {
 		return z;
 	}
 
-	public double func_177954_c(double toX, double toY, double toZ) {
-		double dx = x - toX, dy = y - toY, dz = z - toZ;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
 	public double func_177951_i(Vec3i to) {
-		return func_177954_c(to.x, to.y, to.z);
+		double dx = x - to.x, dy = y - to.y, dz = z - to.z;
+		return dx * dx + dy * dy + dz * dz;
 	}
 
 	@Override
@@ -45,11 +41,6 @@ public class Vec3i implements Comparable<Vec3i> {
 	@Override
 	public int hashCode() {
 		return (y + z * 31) * 31 + x;
-	}
-
-	@Override
-	public int compareTo(Vec3i o) {
-		return y != o.y ? y - o.y : z != o.z ? z - o.z : x - o.x;
 	}
 
 	@Override

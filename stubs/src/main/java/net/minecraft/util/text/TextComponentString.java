@@ -18,9 +18,4 @@ public class TextComponentString implements ITextComponent {
 	public String func_150260_c() {
 		return text;
 	}
-
-	@Override
-	public String toString() {
-		return "TextComponent{text='" + text + "', style=" + style.func_150215_a() + "}";
-	}
 }

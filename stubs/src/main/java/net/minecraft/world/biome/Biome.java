@@ -1,14 +1,4 @@
 // Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
 package net.minecraft.world.biome;
 
-public class Biome extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Biome> {
-
-    public Biome(BiomeProperties properties) {
-    }
-
-    public static class BiomeProperties {
-
-        public BiomeProperties(String name) {
-        }
-    }
-}
+public class Biome extends net.minecraftforge.registries.IForgeRegistryEntry.Impl<Biome> {}

@@ -6,22 +6,16 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event {
 
-    private final float partialTicks;
     private final ScaledResolution resolution;
     private final ElementType type;
 
     public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution) {
-        this(partialTicks, resolution, null);
+        this(resolution, null);
     }
 
-    private RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution, ElementType type) {
-        this.partialTicks = partialTicks;
+    private RenderGameOverlayEvent(ScaledResolution resolution, ElementType type) {
         this.resolution = resolution;
         this.type = type;
-    }
-
-    public float getPartialTicks() {
-        return partialTicks;
     }
 
     public ScaledResolution getResolution() {
@@ -37,7 +31,7 @@ public class RenderGameOverlayEvent extends Event {
     public static class Post extends RenderGameOverlayEvent {
 
         public Post(RenderGameOverlayEvent parent, ElementType type) {
-            super(parent.getPartialTicks(), parent.getResolution(), type);
+            super(parent.getResolution(), type);
         }
     }
 }

@@ -1,27 +1,25 @@
 // Stand-in for the game (Forge): written from the Solar mod's callers, not from the game's code.
 package net.minecraftforge.common.capabilities;
 
-import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-import net.minecraft.nbt.NBTBase;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.common.util.INBTSerializable;
 
-/** The providers attached to one object, asked in the order they were attached; saved under their keys. */
-public final class CapabilityDispatcher implements ICapabilitySerializable<NBTTagCompound> {
+/** The providers attached to one object, asked in the order they were attached. */
+public final class CapabilityDispatcher implements ICapabilityProvider {
 
-    private final Map<ResourceLocation, ICapabilityProvider> providers;
+    private final List<ICapabilityProvider> providers;
 
     public CapabilityDispatcher(Map<ResourceLocation, ICapabilityProvider> list) {
-        providers = new LinkedHashMap<>(list);
+        providers = new ArrayList<>(list.values());
     }
 
     @Override
     public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
-        for (ICapabilityProvider p : providers.values()) {
+        for (ICapabilityProvider p : providers) {
             if (p.hasCapability(capability, facing)) return true;
         }
         return false;
@@ -29,27 +27,10 @@ public final class CapabilityDispatcher implements ICapabilitySerializable<NBTTa
 
     @Override
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
-        for (ICapabilityProvider p : providers.values()) {
+        for (ICapabilityProvider p : providers) {
             T cap = p.getCapability(capability, facing);
             if (cap != null) return cap;
         }
         return null;
-    }
-
-    @Override
-    public NBTTagCompound serializeNBT() {
-        NBTTagCompound nbt = new NBTTagCompound();
-        providers.forEach((key, p) -> {
-            if (p instanceof INBTSerializable) nbt.func_74782_a(key.toString(), ((INBTSerializable<?>) p).serializeNBT());
-        });
-        return nbt;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void deserializeNBT(NBTTagCompound nbt) {
-        providers.forEach((key, p) -> {
-            if (p instanceof INBTSerializable && nbt.func_74764_b(key.toString())) ((INBTSerializable<NBTBase>) p).deserializeNBT(nbt.func_74781_a(key.toString()));
-        });
     }
 }

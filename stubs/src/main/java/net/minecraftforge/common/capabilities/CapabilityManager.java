@@ -15,15 +15,13 @@ public enum CapabilityManager {
 
     INSTANCE;
 
-    private final Map<String, Capability<?>> providers = new HashMap<>();
+    private final Map<Class<?>, Capability<?>> capabilities = new HashMap<>();
     private final List<Field> injections = new ArrayList<>();
 
     /** Creates the capability and injects it into every {@link CapabilityInject} field for this type. */
     public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-        String name = type.getName();
-        if (providers.containsKey(name)) throw new IllegalArgumentException("Can not register a capability implementation multiple times: " + name);
-        Capability<T> cap = new Capability<>(name, storage, factory);
-        providers.put(name, cap);
+        Capability<T> cap = new Capability<>(storage, factory);
+        capabilities.put(type, cap);
         for (Field field : injections) {
             if (field.getAnnotation(CapabilityInject.class).value() == type) inject(field, cap);
         }
@@ -36,7 +34,7 @@ public enum CapabilityManager {
     public void injectCapabilities(Collection<Field> fields) {
         injections.addAll(fields);
         for (Field field : fields) {
-            Capability<?> cap = providers.get(field.getAnnotation(CapabilityInject.class).value().getName());
+            Capability<?> cap = capabilities.get(field.getAnnotation(CapabilityInject.class).value());
             if (cap != null) inject(field, cap);
         }
     }
@@ -50,7 +48,7 @@ public enum CapabilityManager {
             Unsafe unsafe = (Unsafe) theUnsafe.get(null);
             unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), cap);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Unable to inject capability " + cap.getName() + " into " + field, e);
+            throw new IllegalStateException(e);
         }
     }
 }

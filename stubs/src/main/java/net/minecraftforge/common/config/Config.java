@@ -15,7 +15,6 @@ public @interface Config {
 
     enum Type { INSTANCE }
 
-    /** Written as "# " lines above the category or key. */
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Comment {

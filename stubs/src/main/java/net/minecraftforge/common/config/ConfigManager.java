@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Keeps {@link Config} classes in step with config/&lt;modid&gt;.cfg in the working directory, in
  * Forge's format: each static field holding an object is a category block "name { ... }" whose
- * lines "B:key=true" / "I:key=3" are that object's public fields; "# " lines are comments.
+ * lines "B:key=true" / "I:key=3" are that object's public fields.
  */
 public class ConfigManager {
 
@@ -48,14 +48,12 @@ public class ConfigManager {
                     if (!Modifier.isStatic(categoryField.getModifiers()) || !Modifier.isPublic(categoryField.getModifiers())) continue;
                     Object category = categoryField.get(null);
                     out.append('\n');
-                    comment(out, "", categoryField.getAnnotation(Config.Comment.class));
                     out.append(categoryField.getName()).append(" {\n");
                     for (Field f : category.getClass().getDeclaredFields()) {
                         if (Modifier.isStatic(f.getModifiers()) || !Modifier.isPublic(f.getModifiers())) continue;
                         String key = (f.getType() == boolean.class ? "B:" : "I:") + f.getName();
                         String value = values.get(categoryField.getName() + "." + key);
                         if (value != null) f.set(category, f.getType() == boolean.class ? (Object) Boolean.parseBoolean(value) : (Object) Integer.parseInt(value));
-                        comment(out, "    ", f.getAnnotation(Config.Comment.class));
                         out.append("    ").append(key).append('=').append(f.get(category)).append('\n');
                     }
                     out.append("}\n");
@@ -68,10 +66,5 @@ public class ConfigManager {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void comment(StringBuilder out, String indent, Config.Comment comment) {
-        if (comment == null) return;
-        for (String line : comment.value()) out.append(indent).append("# ").append(line).append('\n');
     }
 }

@@ -1,8 +1,6 @@
 package com.quarizo.solar.api.spell;
 
-import com.google.common.collect.BiMap;
-import com.google.common.collect.HashBiMap;
-
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,27 +16,20 @@ public class SpellRegistry
      * Contains all registered spells and whether they are enabled or disabled.
      */
     public static final Map<Spell, Boolean> enabledSpells = new LinkedHashMap<>();
-    private static final BiMap<String, Spell> registry = HashBiMap.create();
+    private static final Map<String, Spell> registry = new HashMap<>();
 
     /**
-     * Registers a Spell under its registration name.
-     *
-     * @return null if the spell is null or its registration name is already taken, the spell otherwise.
+     * Registers a Spell under its registration name; a taken name is logged and refused.
      */
-    public static Spell registerSpell(Spell spell, boolean enabled)
+    public static void registerSpell(Spell spell, boolean enabled)
     {
-        if (spell != null)
+        if (registry.containsKey(spell.getRegistrationName()))
         {
-            if (registry.containsKey(spell.getRegistrationName()))
-            {
-                LOGGER.error("A Spell with the registration name:  \"" + spell.getRegistrationName() + "\" has already been registered." + " Spell name: " + spell.getName());
-                return null;
-            }
-            registry.put(spell.getRegistrationName(), spell);
-            enabledSpells.put(spell, enabled);
-            return spell;
+            LOGGER.error("A Spell with the registration name:  \"" + spell.getRegistrationName() + "\" has already been registered." + " Spell name: " + spell.getName());
+            return;
         }
-        return null;
+        registry.put(spell.getRegistrationName(), spell);
+        enabledSpells.put(spell, enabled);
     }
 
     public static Spell getByRegistrationName(String registrationName)

@@ -65,10 +65,11 @@ public class ModItems {
 		for (ItemCraftingComponent part : CRAFTING_PARTS.values())
 			event.getRegistry().register(part);
 
-		// The mod's entities are registered alongside its items; ids are per mod.
+		// The mod's entities are registered alongside its items; ids are per mod. The names give the
+		// translation keys entity.solar.<name>.name.
 		int id = 0;
-		EntityRegistry.registerModEntity(new ResourceLocation(Solar.MODID, "rune"), RuneEntity.class, "rune", id++, Solar.instance, 64, 20, true);
-		EntityRegistry.registerModEntity(new ResourceLocation(Solar.MODID, "spell_container"), EntitySpellContainer.class, "spell_container", id++, Solar.instance, 64, 20, false);
-		EntityRegistry.registerModEntity(new ResourceLocation(Solar.MODID, "villager_quest"), VillagerQuest.class, "villager_quest", id++, Solar.instance, 80, 3, true);
+		EntityRegistry.registerModEntity(new ResourceLocation(Solar.MODID, "rune"), RuneEntity.class, Solar.MODID + ".rune", id++, Solar.instance, 64, 20, true);
+		EntityRegistry.registerModEntity(new ResourceLocation(Solar.MODID, "spell_container"), EntitySpellContainer.class, Solar.MODID + ".spell_container", id++, Solar.instance, 64, 20, false);
+		EntityRegistry.registerModEntity(new ResourceLocation(Solar.MODID, "villager_quest"), VillagerQuest.class, Solar.MODID + ".villager_quest", id++, Solar.instance, 80, 3, true);
 	}
 }

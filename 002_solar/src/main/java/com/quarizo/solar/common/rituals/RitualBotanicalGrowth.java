@@ -1,7 +1,6 @@
 package com.quarizo.solar.common.rituals;
 
 import com.quarizo.solar.api.interfaces.IPlaceableSpell;
-import com.quarizo.solar.api.ritual.Ritual;
 import com.quarizo.solar.common.entity.EntitySpellContainer;
 import com.quarizo.solar.common.items.enums.RuneType;
 import com.quarizo.solar.common.registry.ModSpells;
@@ -9,12 +8,7 @@ import com.quarizo.solar.common.spells.SpellBotanicalGrowth;
 import com.quarizo.solar.common.tileentities.TileAltar;
 import com.quarizo.solar.common.util.RGBColorUtil;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -22,12 +16,10 @@ import net.minecraft.world.World;
  * Binds the Botanical Growth spell to an amulet; placed (at the altar or in a spell anchor) it grows
  * one plant around it every 20 ticks.
  */
-public class RitualBotanicalGrowth extends Ritual implements IPlaceableSpell {
-
-	private final Map<RuneType, Integer> energyNeeded = new HashMap<>();
+public class RitualBotanicalGrowth extends RitualBase implements IPlaceableSpell {
 
 	public RitualBotanicalGrowth(String registrationName) {
-		super("Botanical Growth", registrationName);
+		super("Botanical Growth", registrationName, ModSpells.BOTANICAL_GROWTH, 64);
 		energyNeeded.put(RuneType.LIFE, 10);
 		energyNeeded.put(RuneType.EARTH, 10);
 		lifeSpan = 1200;
@@ -39,27 +31,6 @@ public class RitualBotanicalGrowth extends Ritual implements IPlaceableSpell {
 		if (tick % 20 != 0) return;
 		if (world.field_72995_K) drawSpellOutline(pos, world, 4);
 		else SpellBotanicalGrowth.growPlant(world, pos);
-	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound spellNBT) {
-		ModSpells.BOTANICAL_GROWTH.saveSpellHandleToNBT(spellNBT);
-	}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound spellNBT) {}
-
-	@Override
-	public void activateSpell(EntityPlayer spellCaster, ItemStack spellStack) {}
-
-	@Override
-	public Map<RuneType, Integer> getEnergyNeeded() {
-		return energyNeeded;
-	}
-
-	@Override
-	public int amuletEnergy() {
-		return 64;
 	}
 
 	@Override

@@ -1,46 +1,19 @@
 package com.quarizo.solar.common.rituals;
 
-import com.quarizo.solar.api.ritual.Ritual;
 import com.quarizo.solar.common.items.enums.RuneType;
 import com.quarizo.solar.common.tileentities.TileAltar;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.storage.WorldInfo;
 
 /**
  * Stops rain and thunder.
  */
-public class RitualClearSkies extends Ritual {
-
-	private final Map<RuneType, Integer> energyNeeded = new HashMap<>();
+public class RitualClearSkies extends RitualBase {
 
 	public RitualClearSkies() {
-		super("Clear Skies", "ritual_clear_skies");
+		super("Clear Skies", "ritual_clear_skies", null, 0);
 		energyNeeded.put(RuneType.WIND, 20);
-	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound spellNBT) {}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound spellNBT) {}
-
-	@Override
-	public void activateSpell(EntityPlayer spellCaster, ItemStack spellStack) {}
-
-	@Override
-	public Map<RuneType, Integer> getEnergyNeeded() {
-		return energyNeeded;
-	}
-
-	@Override
-	public int amuletEnergy() {
-		return 0;
 	}
 
 	@Override

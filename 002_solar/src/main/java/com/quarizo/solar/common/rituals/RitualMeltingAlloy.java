@@ -1,54 +1,15 @@
 package com.quarizo.solar.common.rituals;
 
-import com.quarizo.solar.api.ritual.Ritual;
 import com.quarizo.solar.common.items.enums.RuneType;
 import com.quarizo.solar.common.registry.ModSpells;
-import com.quarizo.solar.common.tileentities.TileAltar;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 
 /**
  * Binds the Melting Alloy spell to an amulet; without an amulet it only plays its sound.
  */
-public class RitualMeltingAlloy extends Ritual {
-
-	private final Map<RuneType, Integer> energyNeeded = new HashMap<>();
+public class RitualMeltingAlloy extends RitualBase {
 
 	public RitualMeltingAlloy(String registrationName) {
-		super("Melting Alloy", registrationName);
+		super("Melting Alloy", registrationName, ModSpells.MELTING_ALLOY, 64);
 		energyNeeded.put(RuneType.FIRE, 20);
-	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound spellNBT) {
-		ModSpells.MELTING_ALLOY.saveSpellHandleToNBT(spellNBT);
-	}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound spellNBT) {}
-
-	@Override
-	public void activateSpell(EntityPlayer spellCaster, ItemStack spellStack) {}
-
-	@Override
-	public Map<RuneType, Integer> getEnergyNeeded() {
-		return energyNeeded;
-	}
-
-	@Override
-	public int amuletEnergy() {
-		return 64;
-	}
-
-	@Override
-	public void performRitual(TileAltar altar, EntityPlayer player) {
-		// The proxy may answer with the client's player; the sound is played through the altar's world.
-		EntityPlayer caster = player == null ? null : altar.func_145831_w().func_152378_a(player.func_110124_au());
-		if (caster != null) playSound(caster);
 	}
 }

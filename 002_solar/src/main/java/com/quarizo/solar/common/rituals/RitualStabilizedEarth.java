@@ -1,21 +1,15 @@
 package com.quarizo.solar.common.rituals;
 
 import com.quarizo.solar.api.interfaces.IPlaceableSpell;
-import com.quarizo.solar.api.ritual.Ritual;
 import com.quarizo.solar.common.entity.EntitySpellContainer;
 import com.quarizo.solar.common.items.enums.RuneType;
 import com.quarizo.solar.common.registry.ModBlocks;
 import com.quarizo.solar.common.tileentities.TileAltar;
 import com.quarizo.solar.common.util.RGBColorUtil;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -23,12 +17,10 @@ import net.minecraft.world.World;
  * Placed (at the altar or in a spell anchor) it turns one sand and one gravel around it into their
  * stabilized blocks every 10 ticks.
  */
-public class RitualStabilizedEarth extends Ritual implements IPlaceableSpell {
-
-	private final Map<RuneType, Integer> energyNeeded = new HashMap<>();
+public class RitualStabilizedEarth extends RitualBase implements IPlaceableSpell {
 
 	public RitualStabilizedEarth(String registrationName) {
-		super("Stabilized Earth", registrationName);
+		super("Stabilized Earth", registrationName, null, 0);
 		energyNeeded.put(RuneType.EARTH, 20);
 		lifeSpan = 600;
 		rgbColor = RGBColorUtil.getRuneColor(RuneType.EARTH);
@@ -51,25 +43,6 @@ public class RitualStabilizedEarth extends Ritual implements IPlaceableSpell {
 				return;
 			}
 		}
-	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound spellNBT) {}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound spellNBT) {}
-
-	@Override
-	public void activateSpell(EntityPlayer spellCaster, ItemStack spellStack) {}
-
-	@Override
-	public Map<RuneType, Integer> getEnergyNeeded() {
-		return energyNeeded;
-	}
-
-	@Override
-	public int amuletEnergy() {
-		return 0;
 	}
 
 	@Override

@@ -1,30 +1,18 @@
 package com.quarizo.solar.common.spells;
 
-import com.quarizo.solar.api.interfaces.IWearableSpell;
 import com.quarizo.solar.api.spell.Spell;
-import com.quarizo.solar.common.items.ItemRitualAmulet;
 
 import net.minecraft.block.IGrowable;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-public class SpellBotanicalGrowth extends Spell implements IWearableSpell {
+public class SpellBotanicalGrowth extends SpellBase {
 
-	private int ticks = 1;
 	public SpellBotanicalGrowth(String registrationName) {
 		super("Botanical Growth", registrationName);
-		this.setUsesEnergy(true);
 	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound tag) {}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound tag) {}
 
 	@Override
 	public Spell getNewInstance() {
@@ -32,12 +20,8 @@ public class SpellBotanicalGrowth extends Spell implements IWearableSpell {
 	}
 
 	@Override
-	public void tick(EntityPlayer player, ItemStack itemStack) {
-		// Every 20 ticks, grows one plant within 4 blocks of the wearer
-		if(ticks % 20 == 0 && growPlant(player.func_130014_f_(), player.func_180425_c())) {
-			ItemRitualAmulet.removeEnergy(itemStack, 1);
-		}
-		ticks++;
+	protected boolean act(EntityPlayer player) {
+		return growPlant(player.func_130014_f_(), player.func_180425_c());
 	}
 
 	/**

@@ -1,28 +1,16 @@
 package com.quarizo.solar.common.spells;
 
-import com.quarizo.solar.api.interfaces.IWearableSpell;
 import com.quarizo.solar.api.spell.Spell;
-import com.quarizo.solar.common.items.ItemRitualAmulet;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 
-public class SpellHighTide extends Spell implements IWearableSpell {
+public class SpellHighTide extends SpellBase {
 
-	private int ticks = 1;
 	public SpellHighTide(String registrationName) {
 		super("High Tide", registrationName);
-		this.setUsesEnergy(true);
 	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound tag) {}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound tag) {}
 
 	@Override
 	public Spell getNewInstance() {
@@ -30,13 +18,11 @@ public class SpellHighTide extends Spell implements IWearableSpell {
 	}
 
 	@Override
-	public void tick(EntityPlayer player, ItemStack itemStack) {
-		// Every 20 ticks in water, water breathing for 40 ticks
-		if(ticks % 20 == 0 && player.func_70090_H()) {
-			player.func_70690_d(new PotionEffect(MobEffects.field_76427_o, 40));
-			ItemRitualAmulet.removeEnergy(itemStack, 1);
-		}
-		ticks++;
+	protected boolean act(EntityPlayer player) {
+		// In water, water breathing for 40 ticks
+		if (!player.func_70090_H()) return false;
+		player.func_70690_d(new PotionEffect(MobEffects.field_76427_o, 40));
+		return true;
 	}
 
 }

@@ -1,29 +1,17 @@
 package com.quarizo.solar.common.spells;
 
-import com.quarizo.solar.api.interfaces.IWearableSpell;
 import com.quarizo.solar.api.spell.Spell;
-import com.quarizo.solar.common.items.ItemRitualAmulet;
 import com.quarizo.solar.common.util.CommonUtils;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 
-public class SpellLunarEmbrace extends Spell implements IWearableSpell {
+public class SpellLunarEmbrace extends SpellBase {
 
-	private int ticks = 1;
 	public SpellLunarEmbrace(String registrationName) {
 		super("Lunar Embrace", registrationName);
-		this.setUsesEnergy(true);
 	}
-
-	@Override
-	public void saveDataToNBT(NBTTagCompound tag) {}
-
-	@Override
-	public void getDataFromNBT(NBTTagCompound tag) {}
 
 	@Override
 	public Spell getNewInstance() {
@@ -31,13 +19,11 @@ public class SpellLunarEmbrace extends Spell implements IWearableSpell {
 	}
 
 	@Override
-	public void tick(EntityPlayer player, ItemStack itemStack) {
-		// Every 20 ticks by night, night vision for 300 ticks
-		if(ticks % 20 == 0 && !CommonUtils.isDay(player.func_130014_f_())) {
-			player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 300));
-			ItemRitualAmulet.removeEnergy(itemStack, 1);
-		}
-		ticks++;
+	protected boolean act(EntityPlayer player) {
+		// By night, night vision for 300 ticks
+		if (CommonUtils.isDay(player.func_130014_f_())) return false;
+		player.func_70690_d(new PotionEffect(MobEffects.field_76439_r, 300));
+		return true;
 	}
 
 }

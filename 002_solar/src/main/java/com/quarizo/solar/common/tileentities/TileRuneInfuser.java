@@ -21,7 +21,7 @@ import net.minecraftforge.items.ItemStackHandler;
  */
 public class TileRuneInfuser extends TileBase implements ITickable {
 
-	public static final int INFUSING_TICKS = 100;
+	private static final int INFUSING_TICKS = 100;
 
 	private ItemStackHandler itemStackHandler = new ItemStackHandler(1);
 	private InfuserReagent reagent;

@@ -60,20 +60,16 @@ public abstract class StructureComponent {
         }
     }
 
-    protected void func_175811_a(World world, IBlockState state, int x, int y, int z, StructureBoundingBox box) {
-        BlockPos pos = new BlockPos(func_74865_a(x, z), func_74862_a(y), func_74873_b(x, z));
-        if (box.func_175898_b(pos)) world.func_180501_a(pos, state, 2);
-    }
-
     /** Fills the local box: its faces with the boundary state, the inside with the other; existingOnly skips air. */
     protected void func_175804_a(World world, StructureBoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ,
             IBlockState boundary, IBlockState inside, boolean existingOnly) {
         for (int y = minY; y <= maxY; y++) {
             for (int x = minX; x <= maxX; x++) {
                 for (int z = minZ; z <= maxZ; z++) {
-                    if (existingOnly && world.func_175623_d(new BlockPos(func_74865_a(x, z), func_74862_a(y), func_74873_b(x, z)))) continue;
+                    BlockPos pos = new BlockPos(func_74865_a(x, z), func_74862_a(y), func_74873_b(x, z));
+                    if (existingOnly && world.func_175623_d(pos) || !box.func_175898_b(pos)) continue;
                     boolean face = y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ;
-                    func_175811_a(world, face ? boundary : inside, x, y, z, box);
+                    world.func_180501_a(pos, face ? boundary : inside, 2);
                 }
             }
         }

@@ -8,8 +8,4 @@ public class GuiButtonExt extends GuiButton {
     public GuiButtonExt(int id, int x, int y, String displayString) {
         super(id, x, y, displayString);
     }
-
-    public GuiButtonExt(int id, int x, int y, int width, int height, String displayString) {
-        super(id, x, y, width, height, displayString);
-    }
 }

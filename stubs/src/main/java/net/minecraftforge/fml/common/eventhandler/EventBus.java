@@ -13,31 +13,16 @@ public class EventBus {
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    /**
-     * A class registers its static {@link SubscribeEvent} methods, any other object its instance
-     * methods. Registering the same target again does nothing.
-     */
+    /** A class registers its static {@link SubscribeEvent} methods, any other object its instance methods. */
     public void register(Object target) {
-        for (Listener l : listeners) {
-            if (l.owner == target) return;
-        }
         boolean isStatic = target instanceof Class;
         Class<?> cls = isStatic ? (Class<?>) target : target.getClass();
         for (Method m : cls.getMethods()) {
             if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isStatic) continue;
-            Class<?>[] params = m.getParameterTypes();
-            if (params.length != 1 || !Event.class.isAssignableFrom(params[0])) {
-                throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent annotation, but takes " + params.length + " arguments; event handler methods must take a single argument of a subtype of Event.");
-            }
-            Type filter = null;
             Type param = m.getGenericParameterTypes()[0];
-            if (GenericEvent.class.isAssignableFrom(params[0]) && param instanceof ParameterizedType) {
-                filter = ((ParameterizedType) param).getActualTypeArguments()[0];
-                if (filter instanceof ParameterizedType) filter = ((ParameterizedType) filter).getRawType();
-                else if (!(filter instanceof Class)) filter = null;
-            }
+            Type filter = param instanceof ParameterizedType ? ((ParameterizedType) param).getActualTypeArguments()[0] : null;
             m.setAccessible(true);
-            listeners.add(new Listener(target, isStatic ? null : target, m, params[0], filter));
+            listeners.add(new Listener(isStatic ? null : target, m, m.getParameterTypes()[0], filter));
         }
     }
 
@@ -61,14 +46,12 @@ public class EventBus {
     }
 
     private static final class Listener {
-        final Object owner;
         final Object instance;
         final Method method;
         final Class<?> type;
         final Type filter;
 
-        Listener(Object owner, Object instance, Method method, Class<?> type, Type filter) {
-            this.owner = owner;
+        Listener(Object instance, Method method, Class<?> type, Type filter) {
             this.instance = instance;
             this.method = method;
             this.type = type;

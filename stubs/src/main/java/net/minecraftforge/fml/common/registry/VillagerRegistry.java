@@ -51,25 +51,19 @@ public class VillagerRegistry {
             setRegistryName(new ResourceLocation(name));
         }
 
-        /** The career with this id (its index in creation order), else the first. */
+        /** The career with this id (its index in creation order). */
         public VillagerCareer getCareer(int id) {
-            return id >= 0 && id < careers.size() ? careers.get(id) : careers.get(0);
+            return careers.get(id);
         }
     }
 
     public static class VillagerCareer {
 
-        private final String name;
         private final List<List<EntityVillager.ITradeList>> trades = new ArrayList<>();
 
         /** Adds itself to the profession's careers. */
         public VillagerCareer(VillagerProfession parent, String name) {
-            this.name = name;
             parent.careers.add(this);
-        }
-
-        public String getName() {
-            return name;
         }
 
         /** Trades unlocked at career level (1 for the first). */

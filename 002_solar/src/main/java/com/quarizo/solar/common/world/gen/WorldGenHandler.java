@@ -57,9 +57,23 @@ public class WorldGenHandler implements IWorldGenerator {
 	}
 
 	/**
+	 * A generator for the overworld only, unless it overrides the other dimensions.
+	 */
+	private abstract static class OverworldGen implements ISolarWorldGen {
+
+		@Override
+		public void generateNether(World world, Random rand, int x, int z) {
+		}
+
+		@Override
+		public void generateEnd(World world, Random rand, int x, int z) {
+		}
+	}
+
+	/**
 	 * Four small veins of up to six ores replacing stone between y 5 and 40.
 	 */
-	private static class SilverOreGen implements ISolarWorldGen {
+	private static class SilverOreGen extends OverworldGen {
 
 		@Override
 		public void generateOverworld(World world, Random rand, int x, int z) {
@@ -72,17 +86,9 @@ public class WorldGenHandler implements IWorldGenerator {
 				}
 			}
 		}
-
-		@Override
-		public void generateNether(World world, Random rand, int x, int z) {
-		}
-
-		@Override
-		public void generateEnd(World world, Random rand, int x, int z) {
-		}
 	}
 
-	private static class MoonFlowerGen implements ISolarWorldGen {
+	private static class MoonFlowerGen extends OverworldGen {
 
 		@Override
 		public void generateOverworld(World world, Random rand, int x, int z) {
@@ -92,20 +98,12 @@ public class WorldGenHandler implements IWorldGenerator {
 					world.func_175656_a(pos, ModBlocks.FLOWER_MOON.func_176223_P());
 			}
 		}
-
-		@Override
-		public void generateNether(World world, Random rand, int x, int z) {
-		}
-
-		@Override
-		public void generateEnd(World world, Random rand, int x, int z) {
-		}
 	}
 
 	/**
 	 * The fiery flower itself says where it may stand: on sand, netherrack or soul sand.
 	 */
-	private static class FieryFlowerGen implements ISolarWorldGen {
+	private static class FieryFlowerGen extends OverworldGen {
 
 		@Override
 		public void generateOverworld(World world, Random rand, int x, int z) {
@@ -124,16 +122,12 @@ public class WorldGenHandler implements IWorldGenerator {
 					world.func_175656_a(pos, ModBlocks.FLOWER_FIERY.func_176223_P());
 			}
 		}
-
-		@Override
-		public void generateEnd(World world, Random rand, int x, int z) {
-		}
 	}
 
 	/**
 	 * A broken altar on the surface of one chunk in fifty.
 	 */
-	private static class BrokenAltarGen implements ISolarWorldGen {
+	private static class BrokenAltarGen extends OverworldGen {
 
 		@Override
 		public void generateOverworld(World world, Random rand, int x, int z) {
@@ -142,14 +136,6 @@ public class WorldGenHandler implements IWorldGenerator {
 				if (pos != null)
 					world.func_175656_a(pos, ModBlocks.BROKEN_ALTAR.func_176223_P());
 			}
-		}
-
-		@Override
-		public void generateNether(World world, Random rand, int x, int z) {
-		}
-
-		@Override
-		public void generateEnd(World world, Random rand, int x, int z) {
 		}
 	}
 }

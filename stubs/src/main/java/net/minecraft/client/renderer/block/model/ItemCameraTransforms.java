@@ -1,4 +1,4 @@
 // Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
 package net.minecraft.client.renderer.block.model;
 
-public class ItemCameraTransforms { public enum TransformType { NONE, THIRD_PERSON_LEFT_HAND, THIRD_PERSON_RIGHT_HAND, FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND, HEAD, GUI, GROUND, FIXED } }
+public class ItemCameraTransforms { public enum TransformType { FIXED } }

@@ -1,9 +1,0 @@
-// Stand-in for the game (Minecraft 1.12.2): written from the Solar mod's callers, not from the game's code.
-package net.minecraft.command;
-
-public class PlayerNotFoundException extends CommandException {
-
-    public PlayerNotFoundException(String message, Object... replacements) {
-        super(message, replacements);
-    }
-}
