@@ -269,7 +269,7 @@ final class Console {
         player.field_71071_by.func_70441_a(worn);
     }
 
-    /** One item at a time into the first slot of the top side's item handler that takes it, as a hopper above does. */
+    /** One item at a time into the first slot of the top side's item handler that takes it, as a hopper above does: simulated first, then for real. */
     private static void insert(World world, EntityPlayer player, BlockPos pos) throws CommandException {
         TileEntity te = world.func_175625_s(pos);
         IItemHandler handler = te == null ? null : te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, EnumFacing.UP);
@@ -280,7 +280,7 @@ final class Console {
             ItemStack one = held.func_77946_l();
             one.func_190920_e(1);
             boolean taken = false;
-            for (int slot = 0; slot < handler.getSlots() && !taken; slot++) taken = handler.insertItem(slot, one, false).func_190926_b();
+            for (int slot = 0; slot < handler.getSlots() && !taken; slot++) taken = handler.insertItem(slot, one, true).func_190926_b() && handler.insertItem(slot, one, false).func_190926_b();
             if (!taken) break;
             held.func_190920_e(held.func_190916_E() - 1);
             inserted++;
@@ -400,8 +400,11 @@ final class Console {
                 continue;
             }
             pieces.add(piece);
+            // As the game does, once for each chunk the piece overlaps, each time with that chunk's populated area (offset by 8).
             StructureBoundingBox box = piece.func_74874_b();
-            piece.func_74875_a(world, random, new StructureBoundingBox(box.field_78897_a, 1, box.field_78896_c, box.field_78893_d, 255, box.field_78892_f));
+            for (int x = (box.field_78897_a - 8) >> 4; x <= (box.field_78893_d - 8) >> 4; x++)
+                for (int z = (box.field_78896_c - 8) >> 4; z <= (box.field_78892_f - 8) >> 4; z++)
+                    piece.func_74875_a(world, random, new StructureBoundingBox((x << 4) + 8, 1, (z << 4) + 8, (x << 4) + 23, 255, (z << 4) + 23));
             Out.line("console", "Built " + piece.getClass().getSimpleName() + " at " + piece.func_74874_b());
         }
     }

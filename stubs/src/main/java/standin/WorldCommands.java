@@ -10,7 +10,6 @@ import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.WrongUsageException;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -21,6 +20,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 final class WorldCommands {
 
@@ -76,13 +76,7 @@ final class WorldCommands {
         if (item == null || item == Items.field_190931_a) throw new CommandException("There is no such item with name " + args[1]);
         int count = args.length > 2 ? CommandBase.func_175755_a(args[2]) : 1;
         int meta = args.length > 3 ? CommandBase.func_175755_a(args[3]) : 0;
-        ItemStack stack = new ItemStack(item, count, meta);
-        player.field_71071_by.func_70441_a(stack);
-        if (!stack.func_190926_b()) {
-            EntityItem drop = new EntityItem(player.field_70170_p, player.field_70165_t, player.field_70163_u, player.field_70161_v, stack);
-            drop.func_174868_q();
-            player.field_70170_p.func_72838_d(drop);
-        }
+        ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(item, count, meta));
         return "Gave " + count + " " + args[1] + " to " + player.func_70005_c_();
     }
 

@@ -19,10 +19,13 @@ import com.quarizo.solar.common.registry.ModItems;
 import com.quarizo.solar.common.tileentities.TileAltar;
 import com.quarizo.solar.common.tileentities.TileEnergyRelay;
 
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
 import standin.Game;
 
 /** The player stands at 0.5 64 0.5 with empty hands; each ritual runs at its own altar, far enough from the others. */
@@ -154,6 +157,20 @@ class AltarTest extends HostTest {
 		assertTrue(run("look -41 64 2").get(0).matches("\\[console\\] minecraft:wheat\\[age=[1-7]\\]"));
 		run("tick 1200");
 		assertFalse(Game.serverWorld.field_72996_f.stream().anyMatch(entity -> entity instanceof EntitySpellContainer));
+	}
+
+	@Test
+	void aHopperPutsInARuneWhoseRitualWithoutEnergyPerformsNothingAndASimulatedInsertStartsNoRecipe() {
+		run("/time set 1000", "/setblock 0 64 -20 solar:altar", "/give Dev solar:rune 1 " + SUN);
+		assertEquals(List.of("[console] Inserted 1"), run("insert 0 64 -20"));
+		assertTrue(held().func_190926_b());
+		run("tick 150");
+		assertEquals(1150, Game.serverWorld.func_72820_D());
+		assertTrue(altar(0, -20).getHeldRune().func_190926_b());
+
+		IItemHandler handler = altar(0, -20).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
+		assertTrue(handler.insertItem(0, new ItemStack(Items.field_151043_k), true).func_190926_b());
+		assertNull(altar(0, -20).getCurrentRecipe());
 	}
 
 	@Test

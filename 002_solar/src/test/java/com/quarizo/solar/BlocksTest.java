@@ -20,8 +20,14 @@ import com.quarizo.solar.common.tileentities.TileEnergyRelay;
 import com.quarizo.solar.common.tileentities.TileMenhir;
 import com.quarizo.solar.common.tileentities.multiblock.TileMultiblock;
 
+import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
 import standin.Game;
 
 class BlocksTest extends HostTest {
@@ -47,6 +53,10 @@ class BlocksTest extends HostTest {
 
 	private static String entities() {
 		return String.join("\n", run("entities"));
+	}
+
+	private static IItemHandler handler(int x, int y, int z) {
+		return Game.serverWorld.func_175625_s(new BlockPos(x, y, z)).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
 	}
 
 	private static void relays(int x, int z, int... metas) {
@@ -85,6 +95,8 @@ class BlocksTest extends HostTest {
 		assertTrue(look(204, 65, 4).contains("solar:sunburnt[type=pillar_base]"));
 		relays(200, 0, 1, 1, 2, 2);
 		run("tick 60");
+		assertTrue(handler(200, 64, 0).insertItem(0, new ItemStack(Items.field_151043_k), true).func_190926_b());
+		assertTrue(look(200, 64, 0).contains("state:\"IDLE\""));
 		hold("minecraft:gold_ingot", 1, 0);
 		run("use 200 64 0", "tp 200 64 2");
 		assertEquals(0, held());
@@ -179,6 +191,9 @@ class BlocksTest extends HostTest {
 		assertTrue(RitualRegistry.getRituals().stream().anyMatch(ritual -> ritual.getRegistrationName().equals(pages.get(0))));
 		assertTrue(run("use 400 64 0").get(0).endsWith("You already used this Ancient Menhir."));
 		assertEquals(pages, Game.player.getCapability(SolarCapabilities.PAGE_CAPABILITY, null).getListPages());
+		TileEntity base = Game.serverWorld.func_175625_s(new BlockPos(400, 64, 0));
+		base.func_145839_a(base.func_189515_b(new NBTTagCompound()));
+		assertTrue(run("use 400 64 0").get(0).endsWith("You already used this Ancient Menhir."));
 
 		run("/solar discover Dev all");
 		assertTrue(run("use 410 68 0").get(0).endsWith("You already have all rituals unlocked."));
@@ -219,6 +234,9 @@ class BlocksTest extends HostTest {
 	@Test
 	void sunburntChestBurnsStoneAfter41Ticks() {
 		run("/setblock 550 64 0 solar:sunburnt_chest");
+		assertTrue(handler(550, 64, 0).insertItem(0, new ItemStack(Blocks.field_150348_b), true).func_190926_b());
+		run("tick 41");
+		assertTrue(look(550, 64, 0).contains("Items:[]"));
 		hold("minecraft:gold_ingot", 1, 0);
 		run("use 550 64 0");
 		assertEquals(1, held());
@@ -229,7 +247,10 @@ class BlocksTest extends HostTest {
 		run("sneak on", "use 550 64 0", "tick 40", "use 550 64 0");
 		assertFalse(inv().contains("slot 0:"));
 		assertTrue(look(550, 64, 0).contains("id:\"minecraft:stone\""));
-		run("tick 1", "use 550 64 0", "sneak off");
+		run("tick 1");
+		assertEquals(1, handler(550, 64, 0).extractItem(0, 1, true).func_190916_E());
+		assertEquals(1, handler(550, 64, 0).getStackInSlot(0).func_190916_E());
+		run("use 550 64 0", "sneak off");
 		assertTrue(inv().contains("1 solar:sunburnt@0"));
 		assertFalse(look(550, 64, 0).contains("minecraft:stone"));
 	}

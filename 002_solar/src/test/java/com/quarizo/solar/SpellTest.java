@@ -104,6 +104,12 @@ class SpellTest extends HostTest {
 			assertTrue(inv.stream().anyMatch(line -> line.contains(": " + stack)), stack);
 		}
 		assertFalse(inv.stream().anyMatch(line -> line.contains("gold_ore") || line.contains("silver_ore")));
+
+		wear(FIRE, FIRE, "/give Dev minecraft:iron_ore 2", "/give Dev minecraft:dirt 2240");
+		assertTrue(run("entities").stream().anyMatch(line -> line.endsWith(" 0.5,64.0,0.5 1 minecraft:iron_ingot@0 \"item.iron_ingot.name\"")));
+		// Room again: the player picks the ingot up, so no later test finds it.
+		clear();
+		run("tick");
 	}
 
 	@Test

@@ -68,7 +68,7 @@ class WorldTest extends HostTest {
 		assertEquals(16, scan("solar:sunburnt", 22, 64, 18, 3).size());
 		List<String> villagers = run("entities").stream().filter(line -> line.contains("VillagerQuest")).collect(Collectors.toList());
 		assertEquals(1, villagers.size());
-		assertTrue(villagers.get(0).endsWith("profession solar:old_priest trade 1 solar:journal@0 \"Journal\" for 1 minecraft:emerald@0 \"item.emerald.name\""));
+		assertTrue(villagers.get(0).endsWith("profession solar:old_priest trade 1 minecraft:emerald@0 \"item.emerald.name\" for 1 solar:journal@0 \"Journal\""));
 	}
 
 	@Test

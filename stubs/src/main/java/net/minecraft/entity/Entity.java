@@ -84,10 +84,6 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
         field_70128_L = true;
     }
 
-    public boolean func_70089_S() {
-        return !field_70128_L;
-    }
-
     public void func_174812_G() {
         func_70106_y();
     }

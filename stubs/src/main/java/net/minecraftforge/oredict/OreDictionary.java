@@ -19,4 +19,10 @@ public class OreDictionary {
 	public static NonNullList<ItemStack> getOres(String name) {
 		return ORES.computeIfAbsent(name, n -> NonNullList.func_191196_a());
 	}
+
+	/** Same item, and the same metadata unless the target's is the wildcard (and not strict). */
+	public static boolean itemMatches(ItemStack target, ItemStack input, boolean strict) {
+		return target.func_77973_b() == input.func_77973_b()
+				&& (target.func_77952_i() == input.func_77952_i() || !strict && target.func_77952_i() == WILDCARD_VALUE);
+	}
 }

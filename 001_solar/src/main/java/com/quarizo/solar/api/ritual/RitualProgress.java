@@ -225,8 +225,9 @@ public class RitualProgress
         for (Ritual ritual : rituals)
         {
             boolean isRitual = true;
-            // No size check here, so a ritual needing extra rune types can still match if all
-            // counted types agree; an empty energy map matches the first enabled ritual.
+            //As in addSpell, a ritual matches only with exactly the energy it needs.
+            if (ritual.getEnergyNeeded().size() != energy.size())
+                continue;
             for (Map.Entry<RuneType, Integer> entry : energy.entrySet())
             {
                 if (!entry.getValue().equals(ritual.getEnergyNeeded().get(entry.getKey())))

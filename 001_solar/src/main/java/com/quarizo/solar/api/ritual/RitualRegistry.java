@@ -34,7 +34,7 @@ public class RitualRegistry
      *
      * @param ritual  The Ritual to register.
      * @param enabled Will decide whether the spell is enabled or disabled on startup.
-     * @return Returns null if the ritual is null or its registration name is already taken, and the ritual itself otherwise.
+     * @return Returns null if the ritual is null, its registration name is already taken or its energy signature is already used, and the ritual itself otherwise.
      */
     public static Ritual registerRitual(Ritual ritual, boolean enabled)
     {
@@ -47,14 +47,13 @@ public class RitualRegistry
                 return null;
             }
 
-            // A duplicate energy map is logged and the ritual returned, but it is not stored, so
-            // it is never enabled or found by name.
+            // A duplicate energy map is logged and refused with null, like a taken name.
             for (Map.Entry<Ritual, Boolean> entry : enabledRituals.entrySet())
             {
                 if (entry.getKey().getEnergyNeeded().equals(ritual.getEnergyNeeded()))
                 {
                     LOGGER.error("There are 2 rituals with the same energy signature!: " + ritual.getRegistrationName() + " and " + entry.getKey().getRegistrationName());
-                    return ritual;
+                    return null;
                 }
             }
             registry.put(ritual.getRegistrationName(), ritual);

@@ -13,7 +13,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.fluids.BlockFluidClassic;
 import net.minecraftforge.fluids.Fluid;
@@ -40,19 +39,7 @@ public class BlockLunarLiquid extends BlockFluidClassic {
     public Boolean isEntityInsideMaterial(IBlockAccess world, BlockPos blockpos, IBlockState iblockstate, Entity entity, double yToTest, Material materialIn, boolean testingHead) {
         // Non-players skip the effect and get the default result directly, so the cast below only
         // ever sees players.
-        if(entity instanceof EntityPlayer) {
-            EntityPlayer player = (EntityPlayer) entity;
-
-            // One specific player UUID is hit with a message and func_174812_G while alive.
-            switch (player.func_110124_au().toString()) {
-                case "00000000-0000-4000-8000-000000000001":
-                    if(player.func_70089_S()) {
-                        player.func_145747_a(new TextComponentString("Next time don't make fun of my yellow and salmon colored liquids >.>"));
-                        player.func_174812_G();
-                    }
-                    break;
-            }
-        } else {
+        if(!(entity instanceof EntityPlayer)) {
             return super.isEntityInsideMaterial(world, blockpos, iblockstate, entity, yToTest, materialIn, testingHead);
         }
 

@@ -13,7 +13,6 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.fluids.BlockFluidClassic;
 import net.minecraftforge.fluids.Fluid;
@@ -45,12 +44,6 @@ public class BlockSolarLiquid extends BlockFluidClassic {
 
         EntityPlayer player = (EntityPlayer) entity;
 
-        if (player.func_110124_au()
-                  .toString()
-                  .equalsIgnoreCase("00000000-0000-4000-8000-000000000001") && player.func_70089_S()) {
-            player.func_145747_a(new TextComponentString("Next time don't make fun of my yellow and salmon colored liquids >.>"));
-            player.func_174812_G();
-        }
         // Applies a 400-tick effect at amplifier 1, which is level II. It is reapplied on every
         // check while the player is inside the fluid.
         player.func_70690_d(new PotionEffect(MobEffects.field_76420_g, 400, 1));

@@ -131,17 +131,19 @@ public class MessageParticle implements IMessage {
         @Override
         @SideOnly(Side.CLIENT)
         public IMessage onMessage(MessageParticle message, MessageContext ctx) {
-            // The particle helpers receive the client's current world.
-            switch (message.type) {
-                case SPAWNPARTICLE:
-                    ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.checkX, message.checkY, message.checkZ), new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB));
-                    break;
-                case MOLDEDPARTICLE:
-                    ParticleUtil.spawnMoldedParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB), message.amulet);
-                    break;
-                default:
-                    break;
-            }
+            // The particle helpers receive the client's current world, on the client main thread.
+            Minecraft.func_71410_x().func_152344_a(() -> {
+                switch (message.type) {
+                    case SPAWNPARTICLE:
+                        ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.checkX, message.checkY, message.checkZ), new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB));
+                        break;
+                    case MOLDEDPARTICLE:
+                        ParticleUtil.spawnMoldedParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB), message.amulet);
+                        break;
+                    default:
+                        break;
+                }
+            });
             return null;
         }
     }

@@ -43,7 +43,7 @@ public class ModVillage {
         @Override
         public void func_190888_a(IMerchant merchant, MerchantRecipeList recipeList, Random random) {
             // One journal is offered per call, priced at a single vanilla item.
-            recipeList.add(new MerchantRecipe(new ItemStack(ModItems.JOURNAL, 1), Items.field_151166_bC));
+            recipeList.add(new MerchantRecipe(new ItemStack(Items.field_151166_bC), ModItems.JOURNAL));
         }
     }
 }

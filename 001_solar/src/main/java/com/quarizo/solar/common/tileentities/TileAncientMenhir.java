@@ -65,7 +65,7 @@ public class TileAncientMenhir extends TileBase
 
     @Override
     public void func_145839_a(NBTTagCompound compound) {
-        loadUsedPlayers(compound.func_150295_c("playersUsed", 10));
+        loadUsedPlayers(compound.func_150295_c("playersUsed", 8));
 
         super.func_145839_a(compound);
     }

@@ -79,16 +79,17 @@ public class TileBrokenAltar extends TileBase {
                 player.func_130014_f_().func_184148_a(null,pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(), SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("minecraft:block.anvil.use")), SoundCategory.BLOCKS, 10.0f, 1.0f);
             }
         }
-        // Silver is any item listed under the "ingotSilver" ore name. Matches compare only the
-        // Item, so metadata is ignored here and for stone.
+        // Silver is any item listed under the "ingotSilver" ore name, with its metadata; the first
+        // matching entry counts, once. Stone compares only the Item, so its metadata is ignored.
         for (ItemStack i : OreDictionary.getOres("ingotSilver")) {
-            if (i.func_77973_b().equals(heldItem.func_77973_b())) {
+            if (OreDictionary.itemMatches(i, heldItem, false)) {
                 if (silverIngots < 4) {
                     setSilverIngots(getSilverIngots() + 1);
                     heldItem.func_190920_e(heldItem.func_190916_E() - 1);
                     player.func_184611_a(hand, heldItem);
                     player.func_130014_f_().func_184148_a(null,pos.func_177958_n(),pos.func_177956_o(),pos.func_177952_p(), SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("minecraft:block.anvil.use")), SoundCategory.BLOCKS, 10.0f, 1.0f);
                 }
+                break;
             }
         }
 

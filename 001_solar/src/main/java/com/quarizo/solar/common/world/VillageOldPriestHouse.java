@@ -42,6 +42,11 @@ public class VillageOldPriestHouse extends StructureVillagePieces.Village {
 	private int groundLevel = -1;
 
 	/**
+	 * The piece is built once for every chunk it overlaps; only the first build spawns the villager.
+	 */
+	private boolean villagerSpawned = false;
+
+	/**
 	 * Second part of the structure generation, this is where the blocks are placed.
 	 */
 	@Override
@@ -65,6 +70,10 @@ public class VillageOldPriestHouse extends StructureVillagePieces.Village {
 		func_175804_a(world, box, 0, -1, 0, 3, -1, 3, ModBlocks.SUNBURNT.func_176223_P(), ModBlocks.SUNBURNT.func_176223_P(), false);
 
 		//spawn villager quest
+		if (villagerSpawned) {
+			return true;
+		}
+		villagerSpawned = true;
 		int x = this.func_74865_a(2, 2);
 		int y = this.func_74862_a(1);
 		int z = this.func_74873_b(2, 2);

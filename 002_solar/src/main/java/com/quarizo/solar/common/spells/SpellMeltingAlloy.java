@@ -12,6 +12,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class SpellMeltingAlloy extends Spell implements IWearableSpell {
 
@@ -48,17 +49,17 @@ public class SpellMeltingAlloy extends Spell implements IWearableSpell {
 				if(stack.func_77973_b() == Item.func_150898_a(Blocks.field_150366_p)) {
 					stack.func_190920_e(stack.func_190916_E() - 1);
 					ItemRitualAmulet.removeEnergy(itemStack, 1);
-					player.field_71071_by.func_70441_a(new ItemStack(Items.field_151042_j, 1));
+					ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.field_151042_j, 1));
 				}
 				if(stack.func_77973_b() == Item.func_150898_a(Blocks.field_150352_o)) {
 					stack.func_190920_e(stack.func_190916_E() - 1);
 					ItemRitualAmulet.removeEnergy(itemStack, 1);
-					player.field_71071_by.func_70441_a(new ItemStack(Items.field_151043_k, 1));
+					ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(Items.field_151043_k, 1));
 				}
 				if(stack.func_77973_b() == Item.func_150898_a(ModBlocks.SILVER_ORE)) {
 					stack.func_190920_e(stack.func_190916_E() - 1);
 					ItemRitualAmulet.removeEnergy(itemStack, 1);
-					player.field_71071_by.func_70441_a(new ItemStack(ModItems.SILVER_INGOT, 1));
+					ItemHandlerHelper.giveItemToPlayer(player, new ItemStack(ModItems.SILVER_INGOT, 1));
 				}
 			}
 		}

@@ -102,7 +102,7 @@ public class GuiCategoryButton extends GuiButtonExt {
             ScaledResolution scaledResolution = new ScaledResolution(Minecraft.func_71410_x());
             List<String> text = new ArrayList<>();
             text.add(category.getCategoryName());
-            GuiUtils.drawHoveringText(text, (int)(mouseX/xScale), (int)(mouseY/yScale), scaledResolution.func_78326_a(), scaledResolution.func_78328_b(), 200, Minecraft.func_71410_x().field_71466_p);
+            GuiUtils.drawHoveringText(text, (int)(mouseX/xScale), (int)(mouseY/yScale), (int)(scaledResolution.func_78326_a()/xScale), (int)(scaledResolution.func_78328_b()/yScale), 200, Minecraft.func_71410_x().field_71466_p);
         }
         GlStateManager.func_179121_F();
     }

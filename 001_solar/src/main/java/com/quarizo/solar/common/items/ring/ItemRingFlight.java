@@ -26,6 +26,8 @@ public class ItemRingFlight extends ItemRingBase {
 
 	@Override
     public void onUnequipped(ItemStack itemstack, EntityLivingBase player){
+        // A creative player keeps the flight its game mode gives.
+        if (((EntityPlayer) player).field_71075_bZ.field_75098_d) return;
         ((EntityPlayer) player).field_71075_bZ.field_75101_c = false;
         ((EntityPlayer) player).field_71075_bZ.field_75100_b = false;
     }

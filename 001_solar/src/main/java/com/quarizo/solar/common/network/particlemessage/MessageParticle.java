@@ -115,24 +115,26 @@ public class MessageParticle implements IMessage {
 		@SideOnly(Side.CLIENT)
         @Override
 		public IMessage onMessage(MessageParticle message, MessageContext ctx) {
-			// Unlike MessageTime, this handler spawns particles directly on the network thread.
-			switch (message.type) {
-				case SPAWNPARTICLE:
-					// Doubles are truncated back to block positions here.
-					ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e,
-													 new BlockPos(message.checkX, message.checkY, message.checkZ),
-													 new BlockPos(message.blockX, message.blockY, message.blockZ),
-													 new RgbColor(message.colorR, message.colorG, message.colorB));
-					break;
-				case MOLDEDPARTICLE:
-					ParticleUtil.spawnMoldedParticle(Minecraft.func_71410_x().field_71441_e,
-													 new BlockPos(message.blockX, message.blockY, message.blockZ),
-													 new RgbColor(message.colorR, message.colorG, message.colorB),
-													 message.amulet);
-					break;
-				default:
-					break;
-			}
+			// Like MessageTime, the particles are spawned on the client main thread.
+			Minecraft.func_71410_x().func_152344_a(() -> {
+				switch (message.type) {
+					case SPAWNPARTICLE:
+						// Doubles are truncated back to block positions here.
+						ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e,
+														 new BlockPos(message.checkX, message.checkY, message.checkZ),
+														 new BlockPos(message.blockX, message.blockY, message.blockZ),
+														 new RgbColor(message.colorR, message.colorG, message.colorB));
+						break;
+					case MOLDEDPARTICLE:
+						ParticleUtil.spawnMoldedParticle(Minecraft.func_71410_x().field_71441_e,
+														 new BlockPos(message.blockX, message.blockY, message.blockZ),
+														 new RgbColor(message.colorR, message.colorG, message.colorB),
+														 message.amulet);
+						break;
+					default:
+						break;
+				}
+			});
 
 			return null;
 		}

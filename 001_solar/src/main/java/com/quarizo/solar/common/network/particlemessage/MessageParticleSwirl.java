@@ -67,12 +67,12 @@ public class MessageParticleSwirl implements IMessage {
 		@SideOnly(Side.CLIENT)
         @Override
 		public IMessage onMessage(MessageParticleSwirl message, MessageContext ctx) {
-			// Called directly in the handler, without scheduling on the client thread.
-			ParticleUtil.spawnSwirlingEnergyParticle(Minecraft.func_71410_x().field_71441_e,
+			// Scheduled on the client main thread, like MessageTime.
+			Minecraft.func_71410_x().func_152344_a(() -> ParticleUtil.spawnSwirlingEnergyParticle(Minecraft.func_71410_x().field_71441_e,
 														 new BlockPos(message.blockX, message.blockY, message.blockZ),
 														 new RgbColor(message.colorR, message.colorG, message.colorB),
 														 message.radius,
-														 message.height);
+														 message.height));
 			return null;
 		}
 	}

@@ -30,18 +30,17 @@ public class AltarIH extends ItemStackHandler {
 			// A rune with damage value 0 is always refused.
 			if(stack.func_77952_i() == 0) return stack;
 			if(getStackInSlot(1).func_190926_b() && (tileAltar.getRitualProgress() == null || !tileAltar.getRitualProgress().isFinished())){
-				// The rune always goes into slot 1 and is inserted for real even when only
-				// simulating, so the ritual also starts during a simulation.
-				ItemStack returnStack = super.insertItem(1, stack, false);
-				tileAltar.startRitual();
+				// The rune always goes into slot 1; a simulation inserts nothing and starts no ritual.
+				ItemStack returnStack = super.insertItem(1, stack, simulate);
+				if(!simulate) tileAltar.startRitual();
 				return returnStack;
 			}
 			return stack;
 		}
 		AltarRecipe altarRecipe = AltarRecipeRegistry.findMatchingInput(stack);
 		if(altarRecipe != null && getStackInSlot(0).func_190926_b()){
-			// The recipe starts before the insert, even when the insert is only simulated.
-			tileAltar.startAltarRecipe(altarRecipe);
+			// The recipe starts before the insert, unless the insert is only simulated.
+			if(!simulate) tileAltar.startAltarRecipe(altarRecipe);
 			return super.insertItem(slot, stack, simulate);
 		}else return stack;
 	}

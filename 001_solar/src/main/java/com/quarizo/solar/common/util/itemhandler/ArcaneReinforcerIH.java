@@ -19,10 +19,10 @@ public class ArcaneReinforcerIH extends ItemStackHandler {
 		// Only an empty slot accepts items; a partial stack is never topped up.
 		if(getStackInSlot(slot).func_190926_b()){
 			ItemStack returnStack = super.insertItem(slot, stack, simulate);
-			// The update is sent only on the server, but crafting starts on both sides and even
-			// when simulating.
+			// The update is sent only on the server, but crafting starts on both sides, unless
+			// only simulating.
 			if(!arcaneReinforcer.func_145831_w().field_72995_K) arcaneReinforcer.notifyUpdate();
-			arcaneReinforcer.startCrafting();
+			if(!simulate) arcaneReinforcer.startCrafting();
 			return returnStack;
 		}
 		return stack;

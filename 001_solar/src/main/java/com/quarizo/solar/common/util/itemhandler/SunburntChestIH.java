@@ -25,9 +25,11 @@ public class SunburntChestIH extends ItemStackHandler {
 		else{
 			if(getStackInSlot(slot).func_190926_b()){
 				ItemStack returnStack = super.insertItem(slot, stack, simulate);
-				// The map and update calls run even when the insert is only simulated.
-				tile.addStoneToMap(slot);
-				tile.notifyUpdate();
+				// A simulated insert starts no timer and sends no update.
+				if(!simulate){
+					tile.addStoneToMap(slot);
+					tile.notifyUpdate();
+				}
 				return returnStack;
 			}else return stack;
 		}
@@ -36,8 +38,8 @@ public class SunburntChestIH extends ItemStackHandler {
 	@Override
 	public @Nonnull ItemStack extractItem(int slot, int amount, boolean simulate) {
 		if(getStackInSlot(slot).func_77973_b() == Item.func_150898_a(ModBlocks.SUNBURNT)){
-			// Only sunburnt blocks can be taken out, and the extraction always runs for real.
-			return super.extractItem(slot, amount, false);
+			// Only sunburnt blocks can be taken out.
+			return super.extractItem(slot, amount, simulate);
 		}else return ItemStack.field_190927_a;
 	}
 	

@@ -14,6 +14,7 @@ import net.minecraft.item.crafting.IRecipe;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.crafting.IShapedRecipe;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
@@ -24,12 +25,15 @@ public class CraftingGridComponent extends PageComponent {
 
     private LinkedList<ItemStack> itemList = new LinkedList<>();
     private final ItemStack craftedItem;
+    private final int width;
 
     public CraftingGridComponent(ResourceLocation location) {
         IRecipe recipe = ForgeRegistries.RECIPES.getValue(location);
         System.out.println(location);
         NonNullList<Ingredient> ingredients = recipe.func_192400_c();
         craftedItem = recipe.func_77571_b();
+        // A shaped recipe lists its ingredients row by row in its own width; others fill rows of three.
+        width = recipe instanceof IShapedRecipe ? ((IShapedRecipe) recipe).getRecipeWidth() : 3;
         // Each ingredient keeps its slot index so it lands in the right grid cell; an ingredient
         // with no matching stacks adds an empty stack as a placeholder, and only the first
         // matching stack of each ingredient is shown.
@@ -85,10 +89,10 @@ public class CraftingGridComponent extends PageComponent {
         int itemAmount = 0;
 
         for (ItemStack stack : itemList) {
-            // Index to cell: the fifth stack (index 4) gives column 1, row 1, i.e. an offset of
-            // 40,40 before the 2x scale.
-            int xLoc = itemAmount % 3;
-            int yLoc = itemAmount / 3;
+            // Index to cell: in a recipe three wide, the fifth stack (index 4) gives column 1, row 1,
+            // i.e. an offset of 40,40 before the 2x scale.
+            int xLoc = itemAmount % width;
+            int yLoc = itemAmount / width;
 
             GlStateManager.func_179094_E();
             GlStateManager.func_179109_b(xLoc * 40, yLoc * 40, 400);

@@ -30,8 +30,8 @@ public class PageImageLargeComponent extends PageComponent {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(resourceLocation);
         GlStateManager.func_179131_c(255f, 255f, 255f, 1f);
 
-        // At half scale the 300-unit quad covers 150 units on screen, yet the matrix moves down
-        // only 53 afterward, so following content starts inside the image's area.
+        // At half scale the 300-unit quad covers 150 units on screen; scaling back by 2 and moving
+        // down 150 leaves the next component directly under the image.
         GL11.glScalef(0.5f, 0.5f, 0.5f);
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
@@ -42,7 +42,7 @@ public class PageImageLargeComponent extends PageComponent {
         bufferbuilder.func_181662_b(0.0D, 0.0D, 0.0D).func_187315_a(0.0D, 0.0D).func_181675_d();
         tessellator.func_78381_a();
         GL11.glScalef(2, 2, 2);
-        GL11.glTranslatef(0, 53, 0);
+        GL11.glTranslatef(0, 150, 0);
 
         GlStateManager.func_179145_e();
         GlStateManager.func_179118_c();
