@@ -19,7 +19,7 @@ public class CommonProxy {
      * Looks the player up by UUID through the running server instance, so this only works where a
      * server instance exists.
      */
-    public EntityPlayer getPlayerFromUUIDD(UUID uuid) {
+    public EntityPlayer getPlayerFromUUID(UUID uuid) {
         return FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_177451_a(uuid);
     }
 }

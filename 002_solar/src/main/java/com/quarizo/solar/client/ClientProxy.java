@@ -94,7 +94,7 @@ public class ClientProxy extends CommonProxy {
 	 * the client's copy of the player.
 	 */
 	@Override
-	public EntityPlayer getPlayerFromUUIDD(UUID uuid) {
+	public EntityPlayer getPlayerFromUUID(UUID uuid) {
 		return Minecraft.func_71410_x().field_71441_e.func_152378_a(uuid);
 	}
 }

@@ -180,7 +180,7 @@ public class RitualProgress
         //Play a sound upon finishing the ritual.
         if (altar.func_145831_w().field_72995_K)
         {
-            altar.func_145831_w().func_184148_a(Solar.proxy.getPlayerFromUUIDD(altar.getPlayerLastUsed()), altar.func_174877_v().func_177958_n(), altar.func_174877_v().func_177956_o(), altar.func_174877_v().func_177952_p(),
+            altar.func_145831_w().func_184148_a(Solar.proxy.getPlayerFromUUID(altar.getPlayerLastUsed()), altar.func_174877_v().func_177958_n(), altar.func_174877_v().func_177956_o(), altar.func_174877_v().func_177952_p(),
                     ModSounds.ALTAR_FINISH, SoundCategory.BLOCKS, 100, 1);
             //Reset the render ritual overlay progress.
             RenderRitualOverlay.getRenderRitualOverlay().setProgress(null);
@@ -238,7 +238,7 @@ public class RitualProgress
             if (isRitual)
             {
                 // The player may be null if the last user cannot be resolved.
-                ritual.performRitual(altar, Solar.proxy.getPlayerFromUUIDD(altar.getPlayerLastUsed()));
+                ritual.performRitual(altar, Solar.proxy.getPlayerFromUUID(altar.getPlayerLastUsed()));
                 return ritual;
             }
         }

@@ -48,7 +48,7 @@ public class BlockLunarLiquid extends BlockFluidClassic {
         return super.isEntityInsideMaterial(world, blockpos, iblockstate, entity, yToTest, materialIn, testingHead);
     }
 
-    public static Fluid getSolarFluid() {
+    public static Fluid getLunarFluid() {
         return LUNAR_FLUID;
     }
 

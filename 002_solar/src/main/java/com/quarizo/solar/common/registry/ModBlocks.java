@@ -83,9 +83,8 @@ public class ModBlocks {
 	public static void registerBlocks(RegistryEvent.Register<Block> event) {
 		FluidRegistry.registerFluid(BlockSolarLiquid.getSolarFluid());
 		FluidRegistry.addBucketForFluid(BlockSolarLiquid.getSolarFluid());
-		// BlockLunarLiquid names its getter getSolarFluid too; it returns the lunar fluid.
-		FluidRegistry.registerFluid(BlockLunarLiquid.getSolarFluid());
-		FluidRegistry.addBucketForFluid(BlockLunarLiquid.getSolarFluid());
+		FluidRegistry.registerFluid(BlockLunarLiquid.getLunarFluid());
+		FluidRegistry.addBucketForFluid(BlockLunarLiquid.getLunarFluid());
 
 		event.getRegistry().registerAll(BLOCKS);
 
