@@ -23,8 +23,8 @@ public class ParticleEnergy extends Particle implements ISolarParticle {
         // The 0.5 offsets on both ends move the path to block centres rather than block corners.
         super(worldIn, startX + 0.5, startY + 0.5, startZ + 0.5);
 
-        TextureAtlasSprite blank = Minecraft.func_71410_x().func_147117_R().func_110572_b("solar:particles/particle_energy");
-        func_187117_a(blank);
+        TextureAtlasSprite sprite = Minecraft.func_71410_x().func_147117_R().func_110572_b("solar:particles/particle_energy");
+        func_187117_a(sprite);
 
         this.endX = endX + 0.5;
         this.endY = endY + 0.5;

@@ -16,8 +16,8 @@ public class ParticleEnergyStasis extends Particle implements ISolarParticle {
         // The offset is added here and again below, so the particle's position is the spawn point
         // plus the offset.
         super(worldIn, px + x, py + y, pz + z);
-        TextureAtlasSprite blank = Minecraft.func_71410_x().func_147117_R().func_110572_b("solar:particles/particle_energy");
-        this.func_187117_a(blank);
+        TextureAtlasSprite sprite = Minecraft.func_71410_x().func_147117_R().func_110572_b("solar:particles/particle_energy");
+        this.func_187117_a(sprite);
 
         this.field_187126_f = px + x;
         this.field_187127_g = py + y;

@@ -50,11 +50,11 @@ public class ParticleRenderer {
 	@SideOnly(Side.CLIENT)
 	public void render(float partialTicks) {
 		// Camera rotation values, computed once per frame and passed to every particle.
-		float f = ActiveRenderInfo.func_178808_b();
-		float f1 = ActiveRenderInfo.func_178803_d();
-		float f2 = ActiveRenderInfo.func_178805_e();
-		float f3 = ActiveRenderInfo.func_178807_f();
-		float f4 = ActiveRenderInfo.func_178809_c();
+		float rotationX = ActiveRenderInfo.func_178808_b();
+		float rotationZ = ActiveRenderInfo.func_178803_d();
+		float rotationYZ = ActiveRenderInfo.func_178805_e();
+		float rotationXY = ActiveRenderInfo.func_178807_f();
+		float rotationXZ = ActiveRenderInfo.func_178809_c();
 		EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 		if (player != null) {
 			GlStateManager.func_179141_d();
@@ -82,8 +82,8 @@ public class ParticleRenderer {
 			for (int i = 0; i < particles.size(); i++) {
 				if (particles.get(i) != null && particles.get(i).isAdditive()) {
 					Particle particle = (Particle) particles.get(i);
-					particle.func_180434_a(buffer, player, partialTicks, f, f4, f1, f2,
-							f3);
+					particle.func_180434_a(buffer, player, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ,
+							rotationXY);
 				}
 			}
 
@@ -96,8 +96,8 @@ public class ParticleRenderer {
 			for (int i = 0; i < particles.size(); i++) {
 				if (particles.get(i) != null && !particles.get(i).isAdditive()) {
 					Particle particle = (Particle) particles.get(i);
-					particle.func_180434_a(buffer, player, partialTicks, f, f4, f1, f2,
-							f3);
+					particle.func_180434_a(buffer, player, partialTicks, rotationX, rotationXZ, rotationZ, rotationYZ,
+							rotationXY);
 				}
 			}
 

@@ -23,13 +23,13 @@ public class EntitySpellContainer extends Entity {
         super(worldIn);
     }
 
-    public EntitySpellContainer(World worldIn, BlockPos blockPos, Ritual iPlaceAbleRitual)
+    public EntitySpellContainer(World worldIn, BlockPos blockPos, Ritual placeableRitual)
     {
         super(worldIn);
         //set worldObj as world
         this.func_70029_a( worldIn );
         this.func_70107_b( blockPos.func_177958_n(), blockPos.func_177956_o() + 1, blockPos.func_177952_p() ); //one block above the given position
-        this.ritual=iPlaceAbleRitual;
+        this.ritual=placeableRitual;
 
         this.func_70105_a( 8, 8 );
 
@@ -85,9 +85,9 @@ public class EntitySpellContainer extends Entity {
             this.func_130014_f_().func_72900_e(this); //get rid of the ritual in this case...
         }
 
-        IPlaceableSpell placeAbleSpell=(IPlaceableSpell) this.ritual;
+        IPlaceableSpell placeableSpell=(IPlaceableSpell) this.ritual;
         // The spell sees the lifeTime from before this tick's increment, so its first tick gets 0.
-        placeAbleSpell.tick(this.func_130014_f_(), this.func_180425_c(), this.lifeTime);
+        placeableSpell.tick(this.func_130014_f_(), this.func_180425_c(), this.lifeTime);
         lifeTime++; //increment time has passed on this.
     }
 }

@@ -26,9 +26,9 @@ public class MessageParticle implements IMessage {
 
     private ParticleType type;
 
-    private int checkX;
-    private int checkY;
-    private int checkZ;
+    private int startX;
+    private int startY;
+    private int startZ;
 
     private int blockX;
     private int blockY;
@@ -44,14 +44,14 @@ public class MessageParticle implements IMessage {
     }
 
     /**
-     * Energy variant: checkPos is the start block and blockPos is the target.
+     * Energy variant: startPos is the start block and blockPos is the target.
      */
-    public MessageParticle(ParticleType type, BlockPos checkPos, BlockPos blockPos, RgbColor color) {
+    public MessageParticle(ParticleType type, BlockPos startPos, BlockPos blockPos, RgbColor color) {
         this.type = type;
 
-        this.checkX = checkPos.func_177958_n();
-        this.checkY = checkPos.func_177956_o();
-        this.checkZ = checkPos.func_177952_p();
+        this.startX = startPos.func_177958_n();
+        this.startY = startPos.func_177956_o();
+        this.startZ = startPos.func_177952_p();
 
         this.blockX = blockPos.func_177958_n();
         this.blockY = blockPos.func_177956_o();
@@ -66,15 +66,15 @@ public class MessageParticle implements IMessage {
     }
 
     /**
-     * Molded variant: it has no start block, so check coordinates are zero and go unused by the
+     * Molded variant: it has no start block, so start coordinates are zero and go unused by the
      * handler.
      */
     public MessageParticle(ParticleType type, BlockPos blockPos, RgbColor color, boolean amulet) {
         this.type = type;
 
-        this.checkX = 0;
-        this.checkY = 0;
-        this.checkZ = 0;
+        this.startX = 0;
+        this.startY = 0;
+        this.startZ = 0;
 
         this.blockX = blockPos.func_177958_n();
         this.blockY = blockPos.func_177956_o();
@@ -93,9 +93,9 @@ public class MessageParticle implements IMessage {
         this.type = ParticleType.valueOf(ByteBufUtils.readUTF8String(buf));
 
         // The read order must match toBytes field for field, since the buffer holds no field tags.
-        this.checkX = buf.readInt();
-        this.checkY = buf.readInt();
-        this.checkZ = buf.readInt();
+        this.startX = buf.readInt();
+        this.startY = buf.readInt();
+        this.startZ = buf.readInt();
 
         this.blockX = buf.readInt();
         this.blockY = buf.readInt();
@@ -111,9 +111,9 @@ public class MessageParticle implements IMessage {
     public void toBytes(ByteBuf buf) {
         ByteBufUtils.writeUTF8String(buf, type.toString());
 
-        buf.writeInt(this.checkX);
-        buf.writeInt(this.checkY);
-        buf.writeInt(this.checkZ);
+        buf.writeInt(this.startX);
+        buf.writeInt(this.startY);
+        buf.writeInt(this.startZ);
 
         buf.writeInt(this.blockX);
         buf.writeInt(this.blockY);
@@ -135,7 +135,7 @@ public class MessageParticle implements IMessage {
             Minecraft.func_71410_x().func_152344_a(() -> {
                 switch (message.type) {
                     case SPAWNPARTICLE:
-                        ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.checkX, message.checkY, message.checkZ), new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB));
+                        ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.startX, message.startY, message.startZ), new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB));
                         break;
                     case MOLDEDPARTICLE:
                         ParticleUtil.spawnMoldedParticle(Minecraft.func_71410_x().field_71441_e, new BlockPos(message.blockX, message.blockY, message.blockZ), new RgbColor(message.colorR, message.colorG, message.colorB), message.amulet);

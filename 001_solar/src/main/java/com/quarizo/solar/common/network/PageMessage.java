@@ -35,11 +35,11 @@ public class PageMessage implements IMessage {
 		this.pages = new ArrayList<>();
 
 		// The count comes before the tag and bounds the loop, so keys beyond it are ignored.
-		int page = buf.readInt();
+		int pageCount = buf.readInt();
 
 		NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
-		for (int i = 0; i < page; i++) {
+		for (int i = 0; i < pageCount; i++) {
 			// A missing key yields the tag's default string rather than failing.
 			this.pages.add(tag.func_74779_i("page" + i));
 		}

@@ -32,9 +32,9 @@ public class BookButton extends GuiButtonExt {
         this.yScale = yScale;
     }
 
-    public BookButton(int displayId, int xDis, int yDis, String displayString)
+    public BookButton(int buttonId, int x, int y, String buttonText)
     {
-        super(displayId, xDis, yDis, displayString);
+        super(buttonId, x, y, buttonText);
     }
 
     @Override

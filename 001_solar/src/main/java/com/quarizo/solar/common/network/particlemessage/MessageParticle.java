@@ -27,18 +27,18 @@ public class MessageParticle implements IMessage {
 	}
 
 	private ParticleType type;
-	private double checkX, checkY, checkZ;
+	private double startX, startY, startZ;
 	private double blockX, blockY, blockZ;
 	private float colorR, colorG, colorB;
 	private boolean amulet;
 
 	public MessageParticle() {}
 
-	public MessageParticle(ParticleType type, float checkX, float checkY, float checkZ, float blockX, float blockY, float blockZ, RgbColor color) {
+	public MessageParticle(ParticleType type, float startX, float startY, float startZ, float blockX, float blockY, float blockZ, RgbColor color) {
 		this.type = type;
-		this.checkX = checkX;
-		this.checkY = checkY;
-		this.checkZ = checkZ;
+		this.startX = startX;
+		this.startY = startY;
+		this.startZ = startZ;
 		this.blockX = blockX;
 		this.blockY = blockY;
 		this.blockZ = blockZ;
@@ -49,11 +49,11 @@ public class MessageParticle implements IMessage {
 		this.amulet = false;
 	}
 
-	public MessageParticle(ParticleType type, BlockPos checkPos, BlockPos blockPos, RgbColor color) {
+	public MessageParticle(ParticleType type, BlockPos startPos, BlockPos blockPos, RgbColor color) {
 		this.type = type;
-		this.checkX = checkPos.func_177958_n();
-		this.checkY = checkPos.func_177956_o();
-		this.checkZ = checkPos.func_177952_p();
+		this.startX = startPos.func_177958_n();
+		this.startY = startPos.func_177956_o();
+		this.startZ = startPos.func_177952_p();
 		this.blockX = blockPos.func_177958_n();
 		this.blockY = blockPos.func_177956_o();
 		this.blockZ = blockPos.func_177952_p();
@@ -65,10 +65,10 @@ public class MessageParticle implements IMessage {
 
 	public MessageParticle(ParticleType type, BlockPos blockPos, RgbColor color, boolean amuletEffect) {
 		this.type = type;
-		// Check position is unused by molded particles and sent as zero.
-		this.checkX = 0;
-		this.checkY = 0;
-		this.checkZ = 0;
+		// Start position is unused by molded particles and sent as zero.
+		this.startX = 0;
+		this.startY = 0;
+		this.startZ = 0;
 		this.blockX = blockPos.func_177958_n();
 		this.blockY = blockPos.func_177956_o();
 		this.blockZ = blockPos.func_177952_p();
@@ -83,9 +83,9 @@ public class MessageParticle implements IMessage {
 		// valueOf throws on an unknown name, so both sides need the same enum.
 		this.type = ParticleType.valueOf(ByteBufUtils.readUTF8String(buf));
 		// Field order here must mirror toBytes exactly, or every later value shifts.
-		this.checkX = buf.readDouble();
-		this.checkY = buf.readDouble();
-		this.checkZ = buf.readDouble();
+		this.startX = buf.readDouble();
+		this.startY = buf.readDouble();
+		this.startZ = buf.readDouble();
 		this.blockX = buf.readDouble();
 		this.blockY = buf.readDouble();
 		this.blockZ = buf.readDouble();
@@ -98,9 +98,9 @@ public class MessageParticle implements IMessage {
 	@Override
 	public void toBytes(ByteBuf buf) {
 		ByteBufUtils.writeUTF8String(buf, this.type.toString());
-		buf.writeDouble(this.checkX);
-		buf.writeDouble(this.checkY);
-		buf.writeDouble(this.checkZ);
+		buf.writeDouble(this.startX);
+		buf.writeDouble(this.startY);
+		buf.writeDouble(this.startZ);
 		buf.writeDouble(this.blockX);
 		buf.writeDouble(this.blockY);
 		buf.writeDouble(this.blockZ);
@@ -121,7 +121,7 @@ public class MessageParticle implements IMessage {
 					case SPAWNPARTICLE:
 						// Doubles are truncated back to block positions here.
 						ParticleUtil.spawnEnergyParticle(Minecraft.func_71410_x().field_71441_e,
-														 new BlockPos(message.checkX, message.checkY, message.checkZ),
+														 new BlockPos(message.startX, message.startY, message.startZ),
 														 new BlockPos(message.blockX, message.blockY, message.blockZ),
 														 new RgbColor(message.colorR, message.colorG, message.colorB));
 						break;
