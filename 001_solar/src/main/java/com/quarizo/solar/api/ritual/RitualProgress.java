@@ -156,7 +156,7 @@ public class RitualProgress
             //The player may have logged off before the ritual finished.
             if (player == null)
                 return;
-            final IPageCapability pageCapability = (IPageCapability) player.getCapability(SolarCapabilities.PAGE_CAPABILITY, null);
+            final IPageCapability pageCapability = player.getCapability(SolarCapabilities.PAGE_CAPABILITY, null);
             // A ritual is learned only once; repeat runs send no message.
             if (!pageCapability.getListPages().contains(ritual.getRegistrationName()))
             {

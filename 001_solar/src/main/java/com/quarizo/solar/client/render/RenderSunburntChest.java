@@ -34,7 +34,7 @@ public class RenderSunburntChest extends TileEntitySpecialRenderer<TileSunburntC
                 if (!drawStack.func_190926_b()) {
                     // Slot i goes to column i % 3 and row i / 3, e.g. slot 5 is column 2, row 1.
                     int xLoc = i % 3;
-                    int yLoc = (int) Math.floor(i / 3f);
+                    int yLoc = i / 3;
                     GlStateManager.func_179094_E();
                     {
                         // Grid steps are 1 unit in scaled space, so 0.3 of a block apart.

@@ -199,13 +199,13 @@ public class BlockMenhir extends BlockEnum<EnumMenhir> {
 
     @Override
     public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-        return state.func_177226_a(FACING, rot.func_185831_a((EnumFacing) state.func_177229_b(FACING)))
+        return state.func_177226_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)))
                     .func_177226_a(getProperty(), state.func_177229_b(getProperty()));
     }
 
     @Override
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing) state.func_177229_b(FACING)))
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)))
                     .func_177226_a(getProperty(), state.func_177229_b(getProperty()));
     }
 
@@ -222,8 +222,8 @@ public class BlockMenhir extends BlockEnum<EnumMenhir> {
     @Override
     public int func_176201_c(IBlockState state) {
 
-        int facingInt = ((EnumFacing) state.func_177229_b(FACING)).func_176736_b();
-        int meta = ((EnumMenhir) state.func_177229_b(getProperty())).ordinal();
+        int facingInt = state.func_177229_b(FACING).func_176736_b();
+        int meta = state.func_177229_b(getProperty()).ordinal();
         return meta * 4 + facingInt;
     }
 

@@ -131,11 +131,11 @@ public class TileArcaneReinforcer extends TileMultiblock implements IItemHolder,
                         Random rand = new Random();
                         // Radius is 20 to 39 hundredths (0.20 to 0.39) and height is 0.2 to 1.2 in
                         // tenths. Two random swirls are sent per tick.
-                        float radius = ((float) (rand.nextInt(20) + 20)) / 100.0F;
-                        float height = ((float) rand.nextInt(11)) / 10.0F + 0.2F;
+                        float radius = (rand.nextInt(20) + 20) / 100.0F;
+                        float height = rand.nextInt(11) / 10.0F + 0.2F;
                         Solar.NETWORK.sendToAll(new MessageParticleSwirl(this.func_174877_v(), RGBColorUtil.getRuneColor(RuneType.FIRE), radius, height));
-                        radius = ((float) (rand.nextInt(20) + 20)) / 100.0F;
-                        height = ((float) rand.nextInt(11)) / 10.0F + 0.2F;
+                        radius = (rand.nextInt(20) + 20) / 100.0F;
+                        height = rand.nextInt(11) / 10.0F + 0.2F;
                         Solar.NETWORK.sendToAll(new MessageParticleSwirl(this.func_174877_v(), RGBColorUtil.getRuneColor(RuneType.FIRE), radius, height));
                     } else if (craftingTicks >= 140) {
                         craftingState = TileArcaneReinforcer.ReinforcerCraftingState.COOLING;
@@ -145,11 +145,11 @@ public class TileArcaneReinforcer extends TileMultiblock implements IItemHolder,
                 } else if (craftingState == TileArcaneReinforcer.ReinforcerCraftingState.COOLING) {
                     if (craftingTicks < 100) {
                         Random rand = new Random();
-                        float radius = ((float) (rand.nextInt(20) + 20)) / 100.0F;
-                        float height = ((float) rand.nextInt(11)) / 10.0F + 0.2F;
+                        float radius = (rand.nextInt(20) + 20) / 100.0F;
+                        float height = rand.nextInt(11) / 10.0F + 0.2F;
                         Solar.NETWORK.sendToAll(new MessageParticleSwirl(this.func_174877_v(), RGBColorUtil.getRuneColor(RuneType.WATER), radius, height));
-                        radius = ((float) (rand.nextInt(20) + 20)) / 100.0F;
-                        height = ((float) rand.nextInt(11)) / 10.0F + 0.2F;
+                        radius = (rand.nextInt(20) + 20) / 100.0F;
+                        height = rand.nextInt(11) / 10.0F + 0.2F;
                         Solar.NETWORK.sendToAll(new MessageParticleSwirl(this.func_174877_v(), RGBColorUtil.getRuneColor(RuneType.WATER), radius, height));
                     } else if (craftingTicks >= 140) {
                         craftingState = TileArcaneReinforcer.ReinforcerCraftingState.IDLE;

@@ -155,7 +155,7 @@ public class GuiQuest extends GuiScreen {
         if (mouseX > x && mouseX < x + 96 && mouseY > y && mouseY < y + 208) {
             // Rows are 26 pixels high, so a click 60 pixels below the top gives row 2. The check
             // compares the row without the scroll offset, while the lookup adds it.
-            int questClicked = (int) Math.floor((mouseY - y) / 26);
+            int questClicked = (mouseY - y) / 26;
             if (questClicked < questList.size()) {
                 selectedQuest = questList.get(questClicked + currentQuestScroll);
             }

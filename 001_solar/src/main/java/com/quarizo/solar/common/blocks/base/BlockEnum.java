@@ -116,7 +116,7 @@ public class BlockEnum<E extends Enum<E> & IStringSerializable> extends Block im
         for (E type : this.types) {
             // Ordinal is the item metadata; the string must match the variant names in the block
             // state file.
-            variants.put(type.ordinal(), "type=" + ((IStringSerializable) type).func_176610_l());
+            variants.put(type.ordinal(), "type=" + type.func_176610_l());
         }
     }
 
