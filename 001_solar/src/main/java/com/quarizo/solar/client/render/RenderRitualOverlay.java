@@ -47,9 +47,6 @@ public class RenderRitualOverlay {
             // y is the bottom of the bar, which is drawn upwards from there, centred vertically.
             float y = screenHeight / 2.0f + (height / 2.0f) * scaleY;
 
-
-            Tessellator.func_178181_a().func_178180_c();
-
             GlStateManager.func_179094_E();
             GlStateManager.func_179097_i();
             // Depth test and depth writes are off so the overlay draws over the world; both come

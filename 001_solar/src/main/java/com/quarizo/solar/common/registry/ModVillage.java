@@ -32,8 +32,7 @@ public class ModVillage {
         VillagerRegistry.VillagerCareer priest = new VillagerRegistry.VillagerCareer(OLD_PRIEST_PROFESSION, "solar.priest");
         priest.addTrade(1, new SolarTrade());
 
-        VillagerRegistry vr = VillagerRegistry.instance();
-        vr.registerVillageCreationHandler(new VillageOldPriestHouse.VillageManager());
+        VillagerRegistry.instance().registerVillageCreationHandler(new VillageOldPriestHouse.VillageManager());
         // Registers the structure piece class under this id so that saved villages can recreate
         // the house when loaded.
         MapGenStructureIO.func_143031_a(VillageOldPriestHouse.class, "solar:OldPriestHouse");

@@ -99,7 +99,7 @@ public class GuiQuest extends GuiScreen {
 
         GlStateManager.func_179109_b(0, 0, 1);
         // Two pushes: the first is popped after the list, the second after the quest text; the
-        // push at line 315 is popped last.
+        // push at the top of this method is popped last.
         GlStateManager.func_179094_E();
         GlStateManager.func_179094_E();
 

@@ -25,9 +25,6 @@ public class StructAncientMenhir implements ISolarWorldGen {
 		int randomX = x + rand.nextInt(16);
 		int randomZ = z + rand.nextInt(16);
 
-		int chunkX = x / 16;
-		int chunkZ = z / 16;
-
 		chunksNotSpawned++;
 		// With a minimum of N, a placement is attempted on every Nth call. A minimum of 0 or 1
 		// attempts on every call.
