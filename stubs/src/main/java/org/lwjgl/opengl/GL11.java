@@ -3,6 +3,8 @@ package org.lwjgl.opengl;
 
 public class GL11 {
 
+    public static final int GL_QUADS = 0x0007;
+    public static final int GL_GREATER = 0x0204;
     public static final int GL_FLAT = 0x1D00;
     public static final int GL_SMOOTH = 0x1D01;
 

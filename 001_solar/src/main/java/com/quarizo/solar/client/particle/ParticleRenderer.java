@@ -14,6 +14,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Keeps its own particle list, ticked by update() and drawn by render(), apart from the vanilla
  * particle manager.
@@ -60,7 +62,7 @@ public class ParticleRenderer {
 			GlStateManager.func_179141_d();
 			GlStateManager.func_179147_l();
 			// Alpha test with GREATER against 1/255, so any fragment with nonzero alpha is kept.
-			GlStateManager.func_179092_a(516, 0.003921569F);
+			GlStateManager.func_179092_a(GL11.GL_GREATER, 0.003921569F);
 			GlStateManager.func_179129_p();
 			// With depth writes off, overlapping translucent quads do not hide each other.
 			GlStateManager.func_179132_a(false); // disable depth mask
@@ -74,8 +76,8 @@ public class ParticleRenderer {
 			// Additive blending for the first pass
 			GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE);
 
-			// Draw mode 7 is quads; each pass builds one batch drawn by the following tess call.
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181704_d);
+			// Each pass builds one batch of quads drawn by the following tess call.
+			buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181704_d);
 
 			// The additive pass draws only particles whose isAdditive() is true; the second pass
 			// draws the rest.
@@ -91,7 +93,7 @@ public class ParticleRenderer {
 
 			GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
 
-			buffer.func_181668_a(7, DefaultVertexFormats.field_181704_d);
+			buffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181704_d);
 
 			for (int i = 0; i < particles.size(); i++) {
 				if (particles.get(i) != null && !particles.get(i).isAdditive()) {
@@ -109,7 +111,7 @@ public class ParticleRenderer {
 			GlStateManager.func_179132_a(true); // re-enable depth mask
 			GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA); // Change dest factor back to original value for regular particles
 			GlStateManager.func_179084_k();
-			GlStateManager.func_179092_a(516, 0.1F);
+			GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1F);
 		}
 	}
 

@@ -46,8 +46,8 @@ public class RenderOfferingShrine extends TileEntitySpecialRenderer<TileOffering
             // Rotates 90 degrees about X so items lie flat, with the z axis pointing up or down.
             GlStateManager.func_179114_b(90f, 1, 0, 0);
 
-            // Running ticks as a fraction of 100, e.g. 50 ticks gives 0.5.
-            float percentage = tileEntity.getRunningTicks() / 100.0f;
+            // Running ticks as a fraction of the offering time, e.g. 50 ticks gives 0.5.
+            float percentage = tileEntity.getRunningTicks() / TileOfferingShrine.OFFERING_TICKS;
 
             for (int i = 0; i < 8; i++) {
                 ItemStack drawStack = tileEntity.getItemStackHandler().getStackInSlot(i);

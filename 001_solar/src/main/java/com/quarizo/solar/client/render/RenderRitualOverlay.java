@@ -81,8 +81,8 @@ public class RenderRitualOverlay {
                     float partDrawHeight = drawHeight * part;
 
                     GlStateManager.func_179090_x();
-                    // Mode 7 is GL_QUADS; one untextured quad per rune.
-                    bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+                    // One untextured quad per rune.
+                    bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
                     RgbColor rgbColor = RGBColorUtil.getRuneColor(entry.getKey());
                     // Right side colours are lightened by 30% of 255, giving a left-to-right
                     // gradient under smooth shading.
@@ -114,7 +114,7 @@ public class RenderRitualOverlay {
             //Frame color code
             {
                 // The frame is textured and drawn after the bands, so it appears on top.
-                bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+                bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
                 mc.field_71446_o.func_110577_a(ritualMeter);
 
                 bufferbuilder.func_181662_b(0.0D, 0.0D, 0.0D).func_187315_a(0.0D, 1.0D).func_181675_d();

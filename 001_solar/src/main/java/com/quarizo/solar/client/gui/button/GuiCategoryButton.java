@@ -66,9 +66,9 @@ public class GuiCategoryButton extends GuiButtonExt {
         // Background paper quad
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        // Mode 7 is a quad with position and texture coordinates; vertices go counter-clockwise
-        // from bottom left.
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // A quad with position and texture coordinates; vertices go counter-clockwise from bottom
+        // left.
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(0.0D, 38, 0.0D).func_187315_a(0.0D, 1d).func_181675_d();
         bufferbuilder.func_181662_b(34, 38, 0.0D).func_187315_a(1d, 1d).func_181675_d();
         bufferbuilder.func_181662_b(34, 0.0D, 0.0D).func_187315_a(1d, 0.0D).func_181675_d();

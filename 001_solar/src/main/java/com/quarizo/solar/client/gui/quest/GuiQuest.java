@@ -95,7 +95,7 @@ public class GuiQuest extends GuiScreen {
         GlStateManager.func_179094_E();
         Minecraft.func_71410_x().field_71446_o.func_110577_a(quest_background);
         GlStateManager.func_179109_b(x, y, 0);
-        func_73729_b(0, 0, 0, 0, 256, 256);
+        func_73729_b(0, 0, 0, 0, WIDTH, HEIGHT);
 
         GlStateManager.func_179109_b(0, 0, 1);
         // Two pushes: the first is popped after the list, the second after the quest text; the

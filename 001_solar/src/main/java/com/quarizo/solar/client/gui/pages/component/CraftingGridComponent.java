@@ -17,6 +17,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.crafting.IShapedRecipe;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Shows one recipe as its output item above a 3x3 grid background with one icon per ingredient
  * slot.
@@ -75,9 +77,8 @@ public class CraftingGridComponent extends PageComponent {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(new ResourceLocation("solar", "textures/gui/book/crafting_grid.png"));
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        // Mode 7 is a quad, so the four vertices below make one 128x128 textured square covering
-        // the full texture.
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        // The four vertices below make one 128x128 textured square covering the full texture.
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(0.0D, 128D, 0D).func_187315_a(0D, 1D).func_181675_d();
         bufferbuilder.func_181662_b(128D, 128D, 0D).func_187315_a(1D, 1D).func_181675_d();
         bufferbuilder.func_181662_b(128D, 0D, 0D).func_187315_a(1D, 0D).func_181675_d();
