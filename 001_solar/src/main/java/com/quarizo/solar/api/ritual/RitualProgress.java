@@ -114,8 +114,7 @@ public class RitualProgress
                     Ritual ritual = addSpell(amulet);
 
                     EntityItem dropItem = new EntityItem(altar.func_145831_w(), altar.func_174877_v().func_177958_n() + 0.5, altar.func_174877_v().func_177956_o() + 1, altar.func_174877_v().func_177952_p() + 0.5, amulet);
-                    // Presumably stops the dropped amulet from flying off by zeroing its initial
-                    // motion.
+                    // The standard pickup delay, as for any dropped item.
                     dropItem.func_174869_p();
                     altar.func_145831_w().func_72838_d(dropItem);
 

@@ -45,8 +45,7 @@ public class BlockMenhir extends BlockEnum<EnumMenhir> {
 
     public BlockMenhir(String registryName) {
         super(Material.field_151576_e, EnumMenhir.class);
-        // The trailing underscore suggests the variant name is appended elsewhere to build the
-        // full translation key.
+        // Translation key ends in an underscore; ItemBlockEnum appends the variant name.
         func_149663_c("solar.menhir_");
         func_149647_a(Solar.SOLAR_TAB);
         setRegistryName(registryName);

@@ -14,8 +14,7 @@ public class BlockSunburnt extends BlockEnum<EnumSunBurnt> {
         // "type=<name>".
         super(Material.field_151576_e, EnumSunBurnt.class);
         setRegistryName(registryName);
-        // Translation key ends in an underscore, presumably for a per-variant suffix added
-        // elsewhere.
+        // Translation key ends in an underscore; ItemBlockEnum appends the variant name.
         func_149663_c("solar.sunburnt_");
         func_149647_a(Solar.SOLAR_TAB);
         func_149711_c(2.0F);
