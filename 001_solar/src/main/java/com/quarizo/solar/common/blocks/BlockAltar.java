@@ -68,8 +68,8 @@ public class BlockAltar extends BlockBase {
         if (player.func_70093_af()) {
             tileAltar.shiftClickInteract(player);
         } else if (!stack.func_190926_b()) {
-            // Only when field_72995_K is false: one of this item is consumed for a journal and the
-            // listed pages are unlocked. Otherwise the item goes into the altar.
+            // On the server one book is consumed for a journal and the listed pages are unlocked.
+            // Otherwise the item goes into the altar.
             if (!world.field_72995_K && stack.func_77973_b() == Items.field_151122_aG) {
                 stack.func_190920_e(stack.func_190916_E() - 1);
                 player.field_71071_by.func_70441_a(new ItemStack(ModItems.JOURNAL));

@@ -38,7 +38,7 @@ public class BlockBrokenAltar extends BlockBase {
     }
 
     /**
-     * All logic runs only when field_72995_K is false. The intro message is sent once per player,
+     * All logic runs only on the server. The intro message is sent once per player,
      * tracked by touchedBrokenAltar.
      */
     @Override

@@ -50,8 +50,7 @@ public class BlockRitualStone extends BlockBase implements ITileEntityProvider {
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX,
                                  float hitY, float hitZ)
     {
-        // When field_72995_K is set, this returns before the tile entity or the player's item are
-        // read.
+        // On the client this returns before the tile entity or the player's item are read.
         if (world.field_72995_K)
         {
             return true;
